@@ -1,0 +1,303 @@
+package com.flask.colorpicker.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.InputFilter;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.R;
+import com.flask.colorpicker.e;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
+
+/**
+ * Fluent builder for a color picker dialog. The setters only record flags and return this, and c()
+ * builds the views from whatever was set before it is called.
+ */
+public class b_2 {
+    // dialog builder
+    private AlertDialog.Builder a;
+    // color wheel view
+    private ColorPickerView c;
+    private LightnessSlider d;
+    private AlphaSlider e_3;
+    // hex color input
+    private EditText f;
+    // color preview row
+    private LinearLayout g;
+    // dialog content layout
+    private LinearLayout b;
+    // show lightness slider
+    private boolean h = true;
+    // show alpha slider
+    private boolean i = true;
+    // show borders
+    private boolean j = true;
+    // show hex input
+    private boolean k = false;
+    // show color preview
+    private boolean l = false;
+    // number of preview items
+    private int m = 1;
+    // side margin in pixels
+    private int n = 0;
+    // top margin in pixels
+    private int o = 0;
+    // initial colors
+    private Integer[] p = {null, null, null, null, null};
+
+    /**
+     * Uses theme id 0 for the AlertDialog builder.
+     */
+    private b_2(Context context) {
+        this(context, 0);
+    }
+
+    /**
+     * Create a new color picker dialog with a specific theme.
+     */
+    private b_2(Context context,
+                           int themeId) {
+        n = e(context, R.dimen.default_slider_margin);
+        o = e(context, R.dimen.default_margin_top);
+
+        a = new AlertDialog.Builder(context, themeId);
+
+        b = new LinearLayout(context);
+        b.setOrientation(LinearLayout.VERTICAL);
+        b.setGravity(Gravity.CENTER_HORIZONTAL);
+        b.setPadding(n, o, n, 0);
+
+        // Height 0 with weight 1 lets the wheel take whatever height is left after the sliders and
+        // inputs that c() adds below it.
+        LayoutParams cpvParams = new LayoutParams(
+                LayoutParams.MATCH_PARENT, 0);
+        cpvParams.weight = 1;
+
+        c = new ColorPickerView(context);
+
+        b.addView(c, cpvParams);
+
+        a.setView(b);
+    }
+
+    /**
+     * Convert the given dimension to pixels.
+     */
+    private static int e(Context context, int dimen) {
+        // Adding 0.5 before the int cast rounds to the nearest pixel: 10.4 gives 10 and 10.6 gives
+        // 11.
+        return (int) (context.getResources().getDimension(dimen)
+                + 0.5f);
+    }
+
+    public static b_2 r(Context context) {
+        return new b_2(context);
+    }
+
+    /**
+     * Shows the alpha slider only.
+     */
+    public b_2 b() {
+        this.h = false;
+        this.i = true;
+        return this;
+    }
+
+    /**
+     * Builds the dialog box with the supplied parameters.
+     *
+     * @return dialog
+     */
+    public AlertDialog c() {
+        Context context = a.getContext();
+
+        // The selected slot comes from g(p). With only slot 0 set, it is 0.
+        c.setInitialColors(p, g(p));
+        c.setShowBorder(j);
+
+        // Views are stacked in the order they are added: the wheel, the lightness slider, the
+        // alpha slider, the hex input, then the preview row.
+        if (h) {
+            LayoutParams layoutParams = new LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, e(
+                    context, R.dimen.default_slider_height));
+            d = new LightnessSlider(context);
+            d.setLayoutParams(layoutParams);
+            b.addView(d);
+            c.setLightnessSlider(d);
+            d.setColor(f(p));
+            d.setShowBorder(j);
+        }
+        if (i) {
+            LayoutParams layoutParams = new LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, e(
+                    context, R.dimen.default_slider_height));
+            e_3 = new AlphaSlider(context);
+            e_3.setLayoutParams(layoutParams);
+            b.addView(e_3);
+            c.setAlphaSlider(e_3);
+            e_3.setColor(f(p));
+            e_3.setShowBorder(j);
+        }
+        if (k) {
+            LayoutParams layoutParams = new LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            f = (EditText) View.inflate(context, R.layout.color_edit, null);
+            f.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+            f.setSingleLine();
+            f.setVisibility(View.GONE);
+            // Allows two more characters when the alpha slider is shown.
+            int length = 7;
+            if (i) length = 9;
+            f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+            b.addView(f, layoutParams);
+            f.setText(e.e(f(p), i));
+            c.setColorEdit(f);
+        }
+        if (l) {
+            g = (LinearLayout) View.inflate(context, R.layout.color_preview, null);
+
+            g.setVisibility(View.GONE);
+            b.addView(g);
+
+            if (p.length != 0 ){
+                // Stops at m items or at the first null slot, whichever comes first. With the
+                // default m of 1, at most one preview item is added.
+                for (int index = 0; index < p.length && index < m; index ++) {
+                    if (p[index] == null) break;
+                    LinearLayout colorPreviewItem = (LinearLayout) View.inflate(context, R.layout.color_selector, null);
+                    ImageView selectedColor = colorPreviewItem.findViewById(R.id.image_preview);
+                    selectedColor.setImageDrawable(new ColorDrawable(p[index]));
+                    g.addView(colorPreviewItem);
+                }
+            }
+            else{
+                ImageView selectedColor = (ImageView) View.inflate(context, R.layout.color_selector, null);
+                selectedColor.setImageDrawable(new ColorDrawable(Color.WHITE));
+            }
+
+            g.setVisibility(View.VISIBLE);
+            c.setColorPreview(g, g(p));
+        }
+
+        return a.create();
+    }
+
+    /**
+     * Applies to the wheel at once, unlike the flag setters, which take effect only in c().
+     */
+    public b_2 d(int density) {
+        this.c.setDensity(density);
+        return this;
+    }
+
+    /**
+     * Sets the initial color for the color picker.
+     *
+     */
+    public b_2 h(int color) {
+        // Only slot 0 is set here. Slots 1 to 4 stay null.
+        p[0] = color;
+        return this;
+    }
+
+    /**
+     * Returns the color in the slot that g picks, for example the slot 0 color when only that slot
+     * is set.
+     */
+    private int f(Integer[] colors) {
+        Integer index = g(colors);
+        if (index == null) return Color.WHITE;
+        return colors[index];
+    }
+
+    // Half the number of leading non-null colors.
+    private Integer g(Integer[] colors) {
+        // With 0 or 1 leading colors this gives 0, with 3 it gives 1, and with all five it gives
+        // 2.
+        Integer index = 0;
+        for (int i = 0; i < colors.length; i++) {
+            if (colors[i] == null) return index;
+            index = (i + 1) / 2;
+        }
+        return index;
+    }
+
+    /**
+     * Shows the lightness slider only.
+     */
+    public b_2 i() {
+        this.h = true;
+        this.i = false;
+        return this;
+    }
+
+    /**
+     * Hides both sliders.
+     */
+    public b_2 j() {
+        this.h = false;
+        this.i = false;
+        return this;
+    }
+
+    public b_2 l(CharSequence text,
+                                           OnClickListener listener) {
+        a.setNegativeButton(text, listener);
+        return this;
+    }
+
+    /**
+     * The colors are read from the wheel when the button is clicked, not when this method is
+     * called.
+     */
+    public b_2 m(CharSequence text,
+                                          final a_2 callback) {
+        a.setPositiveButton(text, new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                k(dialog, callback);
+            }
+        });
+        return this;
+    }
+
+    public b_2 n(String message) {
+        a.setTitle(message);
+        return this;
+    }
+
+    private void k(DialogInterface dialog, a_2 callback) {
+        callback.a(dialog, c.getSelectedColor(), c.getAllColors());
+    }
+
+    public b_2 o(boolean border) {
+        this.j = border;
+        return this;
+    }
+
+    public b_2 p(boolean edit) {
+        this.k = edit;
+        return this;
+    }
+
+    public b_2 q(ColorPickerView.WHEEL_TYPE wheelType) {
+        // c_2.a throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
+        com.flask.colorpicker.g.c_2 renderer = c_2.a(wheelType);
+        c.setRenderer(renderer);
+        return this;
+    }
+}
