@@ -44,7 +44,7 @@ import b.d.a.a.j.x;
 import b.d.a.a.j.y;
 import b.d.a.a.j.z;
 
-import com.symerel.videoeditorlib.R$mipmap;
+import com.symerel.videoeditorlib.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -185,7 +185,7 @@ public enum FilterEx {
                 break;
             case LOOK_UP_TABLE_SAMPLE:
                 // The resource is decoded again on each call, so every filter gets its own Bitmap.
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R$mipmap.ved_filter_lookup_sample);
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ved_filter_lookup_sample);
                 s lookupFilter = new s(bitmap);
                 filter = lookupFilter;
                 break;

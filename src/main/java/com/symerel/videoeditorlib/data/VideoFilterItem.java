@@ -1,6 +1,6 @@
 package com.symerel.videoeditorlib.data;
 
-import com.symerel.videoeditorlib.R$mipmap;
+import com.symerel.videoeditorlib.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,25 +18,25 @@ public class VideoFilterItem {
         // through item_7, so all seven icons are equally likely.
         switch (new Random().nextInt(7)) {
             case 1:
-                iconRes = R$mipmap.ved_video_filter_item_2;
+                iconRes = R.mipmap.ved_video_filter_item_2;
                 break;
             case 2:
-                iconRes = R$mipmap.ved_video_filter_item_3;
+                iconRes = R.mipmap.ved_video_filter_item_3;
                 break;
             case 3:
-                iconRes = R$mipmap.ved_video_filter_item_4;
+                iconRes = R.mipmap.ved_video_filter_item_4;
                 break;
             case 4:
-                iconRes = R$mipmap.ved_video_filter_item_5;
+                iconRes = R.mipmap.ved_video_filter_item_5;
                 break;
             case 5:
-                iconRes = R$mipmap.ved_video_filter_item_6;
+                iconRes = R.mipmap.ved_video_filter_item_6;
                 break;
             case 6:
-                iconRes = R$mipmap.ved_video_filter_item_7;
+                iconRes = R.mipmap.ved_video_filter_item_7;
                 break;
             default:
-                iconRes = R$mipmap.ved_video_filter_item_1;
+                iconRes = R.mipmap.ved_video_filter_item_1;
                 break;
         }
     }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 import com.symerel.videoeditorlib.custom.CropView;
 import com.symerel.videoeditorlib.custom.MyPlayer;
 import com.symerel.videoeditorlib.custom.StickerView;
@@ -165,7 +164,7 @@ public final class VedVideoEditorActivityBinding implements ViewBinding {
   @NonNull
   public static VedVideoEditorActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ved_video_editor_activity, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -181,7 +180,7 @@ public final class VedVideoEditorActivityBinding implements ViewBinding {
     // Assigned before each lookup, so after a break it still holds the id that was not found.
     int id;
     missingId: {
-      id = R$id.crop_view;
+      id = R.id.crop_view;
       // A view with the right id but another type throws ClassCastException here instead of the
       // missing-view error.
       CropView cropView = (CropView) rootView.findViewById(id);
@@ -189,7 +188,7 @@ public final class VedVideoEditorActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
@@ -199,133 +198,133 @@ public final class VedVideoEditorActivityBinding implements ViewBinding {
       // this cast throws ClassCastException.
       ConstraintLayout layoutBase = (ConstraintLayout) rootView;
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = (ConstraintLayout) rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.layout_tool;
+      id = R.id.layout_tool;
       FrameLayout layoutTool = (FrameLayout) rootView.findViewById(id);
       if (layoutTool == null) {
         break missingId;
       }
 
-      id = R$id.player;
+      id = R.id.player;
       MyPlayer player = (MyPlayer) rootView.findViewById(id);
       if (player == null) {
         break missingId;
       }
 
-      id = R$id.sticker_view;
+      id = R.id.sticker_view;
       StickerView stickerView = (StickerView) rootView.findViewById(id);
       if (stickerView == null) {
         break missingId;
       }
 
-      id = R$id.sv_fun;
+      id = R.id.sv_fun;
       ScrollView svFun = (ScrollView) rootView.findViewById(id);
       if (svFun == null) {
         break missingId;
       }
 
-      id = R$id.text_sticker_view;
+      id = R.id.text_sticker_view;
       TextStickerView textStickerView = (TextStickerView) rootView.findViewById(id);
       if (textStickerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_audio_extract;
+      id = R.id.tv_audio_extract;
       TextView tvAudioExtract = (TextView) rootView.findViewById(id);
       if (tvAudioExtract == null) {
         break missingId;
       }
 
-      id = R$id.tv_compress;
+      id = R.id.tv_compress;
       TextView tvCompress = (TextView) rootView.findViewById(id);
       if (tvCompress == null) {
         break missingId;
       }
 
-      id = R$id.tv_cover;
+      id = R.id.tv_cover;
       TextView tvCover = (TextView) rootView.findViewById(id);
       if (tvCover == null) {
         break missingId;
       }
 
-      id = R$id.tv_crop;
+      id = R.id.tv_crop;
       TextView tvCrop = (TextView) rootView.findViewById(id);
       if (tvCrop == null) {
         break missingId;
       }
 
-      id = R$id.tv_dubbing;
+      id = R.id.tv_dubbing;
       TextView tvDubbing = (TextView) rootView.findViewById(id);
       if (tvDubbing == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = (TextView) rootView.findViewById(id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_effect;
+      id = R.id.tv_effect;
       TextView tvEffect = (TextView) rootView.findViewById(id);
       if (tvEffect == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = (TextView) rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R$id.tv_inverse;
+      id = R.id.tv_inverse;
       TextView tvInverse = (TextView) rootView.findViewById(id);
       if (tvInverse == null) {
         break missingId;
       }
 
-      id = R$id.tv_rotate;
+      id = R.id.tv_rotate;
       TextView tvRotate = (TextView) rootView.findViewById(id);
       if (tvRotate == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = (TextView) rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = (TextView) rootView.findViewById(id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R$id.tv_splice;
+      id = R.id.tv_splice;
       TextView tvSplice = (TextView) rootView.findViewById(id);
       if (tvSplice == null) {
         break missingId;
       }
 
-      id = R$id.tv_stick;
+      id = R.id.tv_stick;
       TextView tvStick = (TextView) rootView.findViewById(id);
       if (tvStick == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = (TextView) rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for ved_video_editor_audio_extract_fragment; ivClose and tvExtract are both required.
@@ -52,7 +51,7 @@ public final class VedVideoEditorAudioExtractFragmentBinding implements ViewBind
   @NonNull
   public static VedVideoEditorAudioExtractFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ved_video_editor_audio_extract_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_audio_extract_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class VedVideoEditorAudioExtractFragmentBinding implements ViewBind
   public static VedVideoEditorAudioExtractFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_extract;
+      id = R.id.tv_extract;
       TextView tvExtract = (TextView) rootView.findViewById(id);
       if (tvExtract == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for ved_video_editor_compress_fragment; ivClose, ivDone, sbCompress and tvCompress are
@@ -63,7 +62,7 @@ public final class VedVideoEditorCompressFragmentBinding implements ViewBinding 
   @NonNull
   public static VedVideoEditorCompressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ved_video_editor_compress_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_compress_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class VedVideoEditorCompressFragmentBinding implements ViewBinding 
   public static VedVideoEditorCompressFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = (ImageView) rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R$id.sb_compress;
+      id = R.id.sb_compress;
       // The view under sb_compress must be an AppCompatSeekBar or a subclass, or this cast throws
       // ClassCastException.
       AppCompatSeekBar sbCompress = (AppCompatSeekBar) rootView.findViewById(id);
@@ -97,7 +96,7 @@ public final class VedVideoEditorCompressFragmentBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.tv_compress;
+      id = R.id.tv_compress;
       TextView tvCompress = (TextView) rootView.findViewById(id);
       if (tvCompress == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Holds the root and the three required image views of the cover layout. Every field is non-null
@@ -54,7 +53,7 @@ public final class VedVideoEditorCoverFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed as false here. The result is then the layout's own root, and
     // a non-null parent still supplies its LayoutParams.
-    View root = inflater.inflate(R$layout.ved_video_editor_cover_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_cover_fragment, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class VedVideoEditorCoverFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for the crop layout: its root, the close and done buttons, and the rvCrop RecyclerView.
@@ -55,7 +54,7 @@ public final class VedVideoEditorCropFragmentBinding implements ViewBinding {
   @NonNull
   public static VedVideoEditorCropFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ved_video_editor_crop_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_crop_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class VedVideoEditorCropFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R$id.rv_crop;
+      id = R.id.rv_crop;
       // findViewById searches rootView and all its descendants. If the view with this id is not a
       // RecyclerView, the assignment throws ClassCastException before the null check.
       RecyclerView rvCrop = rootView.findViewById(id);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for a row layout holding one title TextView. bind throws unless that view exists and the
@@ -44,7 +43,7 @@ public final class VedVideoEditorCropItemBinding implements ViewBinding {
   @NonNull
   public static VedVideoEditorCropItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ved_video_editor_crop_item, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_crop_item, parent, false);
     // Adding the view by hand keeps the return value the row's own root. If inflate attached it,
     // inflate would return parent instead.
     if (attachToParent) {
@@ -59,7 +58,7 @@ public final class VedVideoEditorCropItemBinding implements ViewBinding {
     int id;
     missingId: {
       // With only one required view, every missing-view failure here names tv_title.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

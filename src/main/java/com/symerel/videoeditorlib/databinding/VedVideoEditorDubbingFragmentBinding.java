@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for the dubbing layout, with eleven required views, including the nested layoutRecord
@@ -94,7 +93,7 @@ public final class VedVideoEditorDubbingFragmentBinding implements ViewBinding {
   @NonNull
   public static VedVideoEditorDubbingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ved_video_editor_dubbing_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_dubbing_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,37 +107,37 @@ public final class VedVideoEditorDubbingFragmentBinding implements ViewBinding {
     // Views are checked in field order, and the exception names only the first one missing. A
     // layout missing several ids reports them one per run.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R$id.iv_music;
+      id = R.id.iv_music;
       ImageView ivMusic = rootView.findViewById(id);
       if (ivMusic == null) {
         break missingId;
       }
 
-      id = R$id.iv_result_play;
+      id = R.id.iv_result_play;
       ImageView ivResultPlay = rootView.findViewById(id);
       if (ivResultPlay == null) {
         break missingId;
       }
 
-      id = R$id.iv_start_record;
+      id = R.id.iv_start_record;
       ImageView ivStartRecord = rootView.findViewById(id);
       if (ivStartRecord == null) {
         break missingId;
       }
 
-      id = R$id.layout_record;
+      id = R.id.layout_record;
       // The result is cast to the declared type. An element with id layout_record that is not a
       // ConstraintLayout throws ClassCastException instead of reaching the null check.
       ConstraintLayout layoutRecord = rootView.findViewById(id);
@@ -146,31 +145,31 @@ public final class VedVideoEditorDubbingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layout_result;
+      id = R.id.layout_result;
       LinearLayout layoutResult = rootView.findViewById(id);
       if (layoutResult == null) {
         break missingId;
       }
 
-      id = R$id.tv_record_info;
+      id = R.id.tv_record_info;
       TextView tvRecordInfo = rootView.findViewById(id);
       if (tvRecordInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R$id.tv_result_current_position;
+      id = R.id.tv_result_current_position;
       TextView tvResultCurrentPosition = rootView.findViewById(id);
       if (tvResultCurrentPosition == null) {
         break missingId;
       }
 
-      id = R$id.tv_result_duration;
+      id = R.id.tv_result_duration;
       TextView tvResultDuration = rootView.findViewById(id);
       if (tvResultDuration == null) {
         break missingId;

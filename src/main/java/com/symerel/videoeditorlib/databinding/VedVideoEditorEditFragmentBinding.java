@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 import com.symerel.videoeditorlib.custom.ThumbView;
 
 /**
@@ -70,7 +69,7 @@ public final class VedVideoEditorEditFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets parent build LayoutParams from the root's
     // layout_ attributes without adding the view. With a null parent those attributes are dropped.
-    View root = inflater.inflate(R$layout.ved_video_editor_edit_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_edit_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class VedVideoEditorEditFragmentBinding implements ViewBinding {
     int id;
     // This lookup order decides which id the exception reports when several views are missing.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R$id.rv_edit;
+      id = R.id.rv_edit;
       RecyclerView rvEdit = rootView.findViewById(id);
       if (rvEdit == null) {
         break missingId;
       }
 
-      id = R$id.thumb_view;
+      id = R.id.thumb_view;
       // The element with id thumb_view must be a ThumbView or a subclass. Otherwise this
       // assignment throws ClassCastException.
       ThumbView thumbView = rootView.findViewById(id);
@@ -109,13 +108,13 @@ public final class VedVideoEditorEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = rootView.findViewById(id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = rootView.findViewById(id);
       if (tvStart == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for the inverse layout: close and done buttons plus the tvInverse text view. All three
@@ -55,7 +54,7 @@ public final class VedVideoEditorInverseFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always receives false. The flag only controls the addView below, and a true
     // flag with a null parent throws NullPointerException there.
-    View root = inflater.inflate(R$layout.ved_video_editor_inverse_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_editor_inverse_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class VedVideoEditorInverseFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R$id.tv_inverse;
+      id = R.id.tv_inverse;
       // A view of another type with this id throws ClassCastException at the assignment, before
       // the null check.
       TextView tvInverse = rootView.findViewById(id);

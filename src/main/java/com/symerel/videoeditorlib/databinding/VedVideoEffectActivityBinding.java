@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.daasuu.epf.GlPlayerView;
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for ved_video_effect_activity. The root ConstraintLayout is also exposed as layoutBase,
@@ -70,7 +69,7 @@ public final class VedVideoEffectActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added to it afterwards, and only
     // when attachToParent is true, so passing true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.ved_video_effect_activity, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_effect_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +82,19 @@ public final class VedVideoEffectActivityBinding implements ViewBinding {
     // Each id is assigned just before its lookup. When a view is not found, the break leaves id on
     // that view, which is the name used in the exception.
     missingId: {
-      id = R$id.gl_player_view;
+      id = R.id.gl_player_view;
       GlPlayerView glPlayerView = rootView.findViewById(id);
       if (glPlayerView == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
@@ -105,13 +104,13 @@ public final class VedVideoEffectActivityBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout layoutBase = (ConstraintLayout) rootView;
 
-      id = R$id.layout_tool;
+      id = R.id.layout_tool;
       ConstraintLayout layoutTool = rootView.findViewById(id);
       if (layoutTool == null) {
         break missingId;
       }
 
-      id = R$id.rv_effect;
+      id = R.id.rv_effect;
       RecyclerView rvEffect = rootView.findViewById(id);
       if (rvEffect == null) {
         break missingId;

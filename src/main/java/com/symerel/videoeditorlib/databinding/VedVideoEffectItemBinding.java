@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.symerel.videoeditorlib.R$id;
-import com.symerel.videoeditorlib.R$layout;
+import com.symerel.videoeditorlib.R;
 
 /**
  * Binding for ved_video_effect_item. Both child views must be present, or bind throws.
@@ -50,7 +49,7 @@ public final class VedVideoEffectItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The view is added to it only when attachToParent is
     // true, and true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.ved_video_effect_item, parent, false);
+    View root = inflater.inflate(R.layout.ved_video_effect_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class VedVideoEffectItemBinding implements ViewBinding {
     // The id is set before each lookup, so an early break reports the first view that was not
     // found.
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
