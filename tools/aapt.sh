@@ -75,13 +75,17 @@ rm -f "$CLASSES/META-INF/MANIFEST.MF"
 
 extra=$(printf '%s\n' "${pkgs[@]}" | LC_ALL=C sort -u | paste -sd: -)
 
+# resources of the replacements in stubs/ (their layouts and dimens)
+stub_res=()
+[ -d "$BASEDIR/stubs/res" ] && stub_res=(-S "$BASEDIR/stubs/res")
+
 asset_args=()
 [ -d "$BASEDIR/src/main/assets" ] && asset_args=(-A "$BASEDIR/src/main/assets")
 
 cmd=(aapt package -f -m --auto-add-overlay --no-crunch
   -M "$MANIFEST"
   -I "$FRAMEWORK"
-  -S "$BASEDIR/src/main/res" "${res_args[@]}"
+  -S "$BASEDIR/src/main/res" "${stub_res[@]}" "${res_args[@]}"
   "${asset_args[@]}"
   --extra-packages "$extra"
   -J "$GEN"
