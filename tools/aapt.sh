@@ -26,7 +26,7 @@ command -v aapt >/dev/null || { echo "aapt.sh: aapt missing (apt-get install aap
 res_args=()
 # the project's own R packages (its modules share the app's resources and ids)
 pkgs=(com.symerel.userlib com.symerel.utillib com.symerel.videoeditorlib com.symerel.baiduocrlib
-  com.symerel.baiduyuyinlib com.fenroto.app.untext com.flask.colorpicker)
+  com.symerel.baiduyuyinlib com.symerel.keylib com.fenroto.app.untext com.flask.colorpicker)
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -n1)
 
 rm -rf "$AARS"

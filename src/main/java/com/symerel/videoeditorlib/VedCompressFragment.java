@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lansosdk.videoeditor.VideoEditor;
-import com.symerel.utillib.utils.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.custom.MyPlayer;
 import com.symerel.videoeditorlib.databinding.VedVideoEditorCompressFragmentBinding;

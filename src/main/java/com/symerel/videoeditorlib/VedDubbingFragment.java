@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.c_2;
 import com.lansosdk.videoeditor.AudioEditor;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.util.UriUtils;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.custom.MyPlayer;

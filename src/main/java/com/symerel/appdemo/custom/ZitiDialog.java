@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eoberser.actorslines.R;
 import com.symerel.appdemo.databinding.ZitiDialogBinding;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.custom.dialog.BaseDialog;
 
 import java.util.ArrayList;

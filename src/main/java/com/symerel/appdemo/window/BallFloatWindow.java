@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.eoberser.actorslines.R;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 
 /**
  * Draggable 50dp overlay icon. On release it snaps to the nearer side of the screen, and a quick

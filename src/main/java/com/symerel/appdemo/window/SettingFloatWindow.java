@@ -22,7 +22,7 @@ import com.symerel.appdemo.data.Taici;
 import com.symerel.appdemo.databinding.SettingFloatWindowBinding;
 import com.symerel.appdemo.repository.AppDatabaseHolder;
 import com.symerel.appdemo.repository.TaiciDao;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 
 import io.paperdb.Paper;
 import io.reactivex.Observable;

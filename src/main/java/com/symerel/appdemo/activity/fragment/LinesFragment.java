@@ -21,7 +21,6 @@ import ad.sdk.core.reward.RewardAdManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.eoberser.actorslines.R;
-import com.symerel.appdemo.utils.DensityUtils;
 import com.symerel.appdemo.activity.other.BookAddActivity;
 import com.symerel.appdemo.activity.other.RecordActivity;
 import com.symerel.appdemo.activity.other.TiciBoardActivity;
@@ -34,8 +33,8 @@ import com.symerel.appdemo.repository.FileDatabaseHolder;
 import com.symerel.appdemo.repository.TaiciDao;
 import com.symerel.appdemo.window.CustomPopupWindow;
 import com.symerel.appdemo.window.FloatWindowManager;
-import com.symerel.utillib.utils.CalendarUtils;
-import com.symerel.utillib.utils.PermissionUtils;
+import com.symerel.utillib.common.CalendarUtils;
+import com.symerel.utillib.common.PermissionHelper;
 import com.symerel.utillib.activity.BaseFragment;
 
 import io.reactivex.Observable;
@@ -152,7 +151,7 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
             permissions.add(android.Manifest.permission.SYSTEM_ALERT_WINDOW);
             // The text is copied to the float window only from the granted callback, after the
             // overlay permission request.
-            PermissionUtils.requestPermissions(requireActivity(), permissions, "此功能需要悬浮窗口权限", ()->{
+            PermissionHelper.requestPermissions(requireActivity(), permissions, "此功能需要悬浮窗口权限", ()->{
                 copyToFloatWindow(item);
             });
         }
@@ -345,7 +344,7 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
         // With six or more files the list is capped at 300dp. With fewer, it keeps the layout's
         // own height.
         if (filesName.size()>=6){
-            layoutParams.height = DensityUtils.dpToPx(300);
+            layoutParams.height = CalendarUtils.dpToPx(requireContext(), 300);
             rv_deviceNameList.setLayoutParams(layoutParams);
         }
 

@@ -27,8 +27,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.symerel.appdemo.databinding.MainErFragmentBinding;
 import com.symerel.pictureselectorlib.ImageEngineFactory;
-import com.symerel.pictureselectorlib.PictureHelper;
-import com.symerel.utillib.util.PermissionUtils;
+import com.symerel.pictureselectorlib.PictureSelectorHelper;
+import com.symerel.utillib.common.PermissionHelper;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.VideoEditorActivity;
 
@@ -129,14 +129,14 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
         }
         // openVideoEditor runs only from the grant callback, so the video picker never opens
         // without the permission.
-        PermissionUtils.request(requireContext(), permissionList, "此功能需要存储权限", () -> {
+        PermissionHelper.request(requireContext(), permissionList, "此功能需要存储权限", () -> {
             openVideoEditor(action);
         });
     }
 
     // 选择图片识别文字
     private void onSelectVideoClick(View view) {
-        PictureHelper.pickSingle(this, true, realPath -> {
+        PictureSelectorHelper.selectImage(this, true, realPath -> {
             startOcr(realPath);
         });
     }

@@ -16,7 +16,7 @@ import com.symerel.appdemo.databinding.MainMineFragmentBinding;
 import com.symerel.keylib.KeyManager;
 import com.symerel.userlib.UserActivity;
 import com.symerel.userlib.UserSession;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.activity.AboutActivity;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.utillib.activity.ContractActivity;

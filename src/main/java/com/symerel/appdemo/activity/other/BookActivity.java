@@ -249,7 +249,7 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
     private void onPickClick(PopupWindow popupWindow, View view) {
         popupWindow.dismiss();
         // The picked image path goes to OCR, and its text then goes to BookAddActivity.
-        PictureSelectorHelper.selectPicture(this, true, path -> launchOcr(path));
+        PictureSelectorHelper.selectImage(this, true, path -> launchOcr(path));
     }
 
     private void launchOcr(String imagePath) {
