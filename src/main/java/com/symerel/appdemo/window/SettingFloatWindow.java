@@ -27,7 +27,9 @@ import com.symerel.utillib.common.CalendarUtils;
 import io.paperdb.Paper;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,11 +174,11 @@ public class SettingFloatWindow {
         // The Disposable from onSubscribe is kept so hide() can cancel a query still in progress.
         // onNext replaces the whole list. An error only shows a toast, and the list keeps its old
         // contents.
-        Observable.h(1)
-                .i(this::queryTaici)
-                .q(io.reactivex.q.a_2.b())
-                .j(io.reactivex.m.b.a_2.a())
-                .a(new Observer<List<Taici>>() {
+        Observable.just(1)
+                .map(this::queryTaici)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<Taici>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -202,7 +204,7 @@ public class SettingFloatWindow {
     /**
      * The emitted value is ignored; it only triggers a single query.
      */
-    private List queryTaici(Integer who) throws Exception {
+    private List<Taici> queryTaici(Integer who) throws Exception {
         return taiciDao.query();
     }
 

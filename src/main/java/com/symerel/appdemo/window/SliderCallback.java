@@ -8,7 +8,7 @@ class SliderCallback implements AreaFloatWindow.OnAreaChangeListener {
     }
 
     @Override
-    public void onSliderChanged(int progress) {
+    public void onAreaChanged(int progress) {
         // Progress 0 puts the window at the top of the screen. Progress 100 puts its top 300dp
         // above the bottom of the screen.
         if (callback.floatWindow.followSlider) {

@@ -157,7 +157,7 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
         }
 
         private void copyToFloatWindow(Taici item) {
-            FloatWindowManager.getInstance(requireActivity()).getTextWindow().getTextView().setText(item.content);
+            FloatWindowManager.getInstance(requireActivity()).getTextWindow().getFloatWindowView().setText(item.content);
             FloatWindowManager.getInstance(requireActivity()).showText();
         }
     };

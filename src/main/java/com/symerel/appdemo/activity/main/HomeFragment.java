@@ -212,19 +212,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The insert runs inside this chain. onNext rebuilds the pager and closes the folder
         // popup. onError only shows the message and leaves the popup open so the name can be
         // retried.
-        Observable.h(1)
-                .d(new Consumer<Integer>() {
+        Observable.just(1)
+                .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         fileDao.insert(file);
                     }
                 })
-                .q(Schedulers.b()).j(AndroidSchedulers.mainThread())
-                .a(new Observer<Integer>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -37,10 +37,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, new HomeFragment())
                 .commit();
         //刷新用户信息
-        UserSession.getInstance().refreshUserInfo(this, new UserSession.UserRefreshListener() {
+        UserSession.getInstance().fetchUserInfo(this, new UserSession.UserRefreshListener() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override

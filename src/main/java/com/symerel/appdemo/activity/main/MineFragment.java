@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.qq.e.R;
+import com.eoberser.actorslines.R;
 import com.symerel.appdemo.databinding.MainMineFragmentBinding;
 import com.symerel.keylib.KeyManager;
 import com.symerel.userlib.UserActivity;

@@ -142,9 +142,9 @@ public class YuyinActivity extends BaseActivity<YuyinActivityBinding> {
         // Any running timer is stopped first, so only one interval updates recordTime.
         stopRecordTimer();
         recordDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-                .q(Schedulers.c())
-                .j(AndroidSchedulers.mainThread())
-                .n(tick -> onTick(tick));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> onTick(tick));
     }
 
     /**

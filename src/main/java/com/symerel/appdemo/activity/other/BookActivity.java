@@ -110,7 +110,7 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
 
         // The text is set before showText, so the window appears with this entry's content.
         private void copyContent(Taici taici) {
-            FloatWindowManager.getInstance(BookActivity.this).getTextWindow().getTextView().setText(taici.content);
+            FloatWindowManager.getInstance(BookActivity.this).getTextWindow().getFloatWindowView().setText(taici.content);
             FloatWindowManager.getInstance(BookActivity.this).showText();
         }
     };
@@ -173,12 +173,12 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
                         return fileDao.findById(id);
                     }
                 })
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -186,6 +186,8 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
                     public void onNext(File file) {
                         // Loading is cancelled on both the success path and the error path.
                         cancelLoading();
+                        // The editors get this stored copy, so a save keeps the lines added since.
+                        BookActivity.this.file = file;
                         taiciAdapter.setNewInstance(file.taicis);
                     }
 

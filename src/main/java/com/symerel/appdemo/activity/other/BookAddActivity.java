@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.R;
 import com.symerel.appdemo.data.Taici;
 import com.symerel.appdemo.databinding.BookAddActivityBinding;
@@ -70,8 +69,8 @@ public class BookAddActivity extends BaseActivity<BookAddActivityBinding> {
             public void onImageSelected(@NonNull String path) {
                 // The path is kept on taici only; it reaches the database when the entry is saved.
                 taici.imagePath = path;
-                ((RequestBuilder) Glide.with(BookAddActivity.this).load(taici.imagePath)
-                        .k(R.drawable.picture_image_placeholder))
+                Glide.with(BookAddActivity.this).load(taici.imagePath)
+                        .placeholder(R.drawable.picture_image_placeholder)
                         .into(binding.ivImage);
             }
         });
@@ -88,18 +87,18 @@ public class BookAddActivity extends BaseActivity<BookAddActivityBinding> {
     private void onDelete() {
         // The emitted 1 carries no data; it only drives the DAO call below through the chain.
         Observable.just(1)
-                .d(new Consumer<Integer>() {
+                .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         taiciDao.delete(taici);
                     }
                 })
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -151,7 +150,7 @@ public class BookAddActivity extends BaseActivity<BookAddActivityBinding> {
         taici.date = timeInMillis;
 
         Observable.just(1)
-                .d(new Consumer<Integer>() {
+                .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // The same insert is used for a new entry and for one passed in through
@@ -159,12 +158,12 @@ public class BookAddActivity extends BaseActivity<BookAddActivityBinding> {
                         taiciDao.insert(taici);
                     }
                 })
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -211,8 +210,8 @@ public class BookAddActivity extends BaseActivity<BookAddActivityBinding> {
             binding.etTitle.setText(taici.title);
             binding.etContent.setText(taici.content);
             if (!TextUtils.isEmpty(taici.imagePath)) {
-                ((RequestBuilder) Glide.with(this).load(taici.imagePath)
-                        .k(R.drawable.picture_image_placeholder))
+                Glide.with(this).load(taici.imagePath)
+                        .placeholder(R.drawable.picture_image_placeholder)
                         .into(binding.ivImage);
             }
             // An existing entry's date seeds the date fields and the picker; a new entry uses

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.R;
 import com.symerel.appdemo.data.File;
 import com.symerel.appdemo.data.Taici;
@@ -47,7 +46,7 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
      */
     private FileDao taiciDao;
     /**
-     * Set only from the "file" extra; start(Context, String) passes none, which leaves it null.
+     * Set only from the "file" extra.
      */
     private File file;
 
@@ -76,8 +75,8 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
             public void onImageSelected(@NonNull String path) {
                 // Kept on taici only; it reaches the database inside the file on save.
                 taici.imagePath = path;
-                ((RequestBuilder) Glide.with(BookAddFileActivity.this).load(taici.imagePath)
-                        .k(R.drawable.picture_image_placeholder))
+                Glide.with(BookAddFileActivity.this).load(taici.imagePath)
+                        .placeholder(R.drawable.picture_image_placeholder)
                         .into(binding.ivImage);
             }
         });
@@ -98,12 +97,12 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
                 // Matched by id rather than by reference, because after passing through the Intent
                 // the taici is a separate object from the list entry.
                 if (taici.id == file.taicis.get(i).id) {
-                    file.taicis.remove(i);
+                    file.taicis.remove(i--);
                 }
             }
         }
         Observable.just(1)
-                .d(new Consumer<Integer>() {
+                .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // Deleting writes the file back with its reduced list rather than calling
@@ -111,12 +110,12 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
                         taiciDao.insert(file);
                     }
                 })
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -167,22 +166,37 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
         if (file.taicis == null) {
             file.taicis = new ArrayList<>();
         }
-        // The entry is appended to the file's list, and the whole file is stored below.
-        file.taicis.add(taici);
+        // An edited entry replaces its copy (same id); a new one gets an id below every id in the
+        // list (moved lines keep their positive Room ids) and is appended. The whole file is
+        // stored below.
+        int at = -1;
+        int lowest = 0;
+        for (int i = 0; i < file.taicis.size(); i++) {
+            if (taici.id != 0 && taici.id == file.taicis.get(i).id) {
+                at = i;
+            }
+            lowest = Math.min(lowest, file.taicis.get(i).id);
+        }
+        if (at >= 0) {
+            file.taicis.set(at, taici);
+        } else {
+            taici.id = lowest - 1;
+            file.taicis.add(taici);
+        }
 
         Observable.just(1)
-                .d(new Consumer<Integer>() {
+                .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         taiciDao.insert(file);
                     }
                 })
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -205,9 +219,10 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
                 });
     }
 
-    public static void start(Context context, String content) {
+    public static void start(Context context, String content, File file) {
         Intent starter = new Intent(context, BookAddFileActivity.class);
         starter.putExtra("content", content);
+        starter.putExtra("file", file);
         context.startActivity(starter);
     }
 
@@ -228,8 +243,8 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
             binding.etTitle.setText(taici.title);
             binding.etContent.setText(taici.content);
             if (!TextUtils.isEmpty(taici.imagePath)) {
-                ((RequestBuilder) Glide.with(this).load(taici.imagePath)
-                        .k(R.drawable.picture_image_placeholder))
+                Glide.with(this).load(taici.imagePath)
+                        .placeholder(R.drawable.picture_image_placeholder)
                         .into(binding.ivImage);
             }
             c.setTimeInMillis(taici.date);

@@ -187,7 +187,7 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
         horizontal = Paper.book().read("horizontal", 0.8f);
         vertical = Paper.book().read("vertical", 0.5f);
         taiciView = new TaiciView(this, null);
-        taiciView.setCallback(new TaiciView.Callback() {
+        taiciView.setCallback(new TaiciView.TaiciViewCallback() {
             @Override
             public void onRotate() {
                 changeOrientation();
@@ -195,7 +195,7 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
 
             @Override
             public void onSetting() {
-                new ZitiDialog(RecordActivity.this, new ZitiDialog.Callback() {
+                new ZitiDialog(RecordActivity.this, new ZitiDialog.TextStyleCallback() {
                     @Override
                     public void setTextSize(int textSize) {
                         taiciView.setTextSize(textSize);
@@ -232,7 +232,7 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
 
             @Override
             public void onChangeSize() {
-                new QuyuDialog(RecordActivity.this, new QuyuDialog.Callback() {
+                new QuyuDialog(RecordActivity.this, new QuyuDialog.SizeCallback() {
                     @Override
                     public void onWidthChanged(float widthRatio) {
                         // Only the stored value is written here; updateTaiciView reads both ratios
@@ -274,7 +274,7 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
             showMessage("录制中无法更改镜像");
             return;
         }
-        new RatioDialog(this, new RatioDialog.Callback() {
+        new RatioDialog(this, new RatioDialog.RatioCallback() {
             @Override
             public void onRatioSelected(int width, int height, int checkedId) {
                 RecordActivity.this.checkedId = checkedId;

@@ -29,7 +29,7 @@ public class TiciBoardActivity extends BaseActivity<TiciBoardActivityBinding> {
     }
 
     private void initTiCiBoardView() {
-        binding.tiCiBoard.setCallback(new TiciBoardView.Callback() {
+        binding.tiCiBoard.setCallback(new TiciBoardView.BoardCallback() {
             @Override
             public void onRotate() {
                 setRequestedOrientation(isPortrait ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -37,7 +37,7 @@ public class TiciBoardActivity extends BaseActivity<TiciBoardActivityBinding> {
 
             @Override
             public void onSetting() {
-                new ZitiDialog(TiciBoardActivity.this, new ZitiDialog.Callback() {
+                new ZitiDialog(TiciBoardActivity.this, new ZitiDialog.TextStyleCallback() {
                     @Override
                     public void setTextSize(int textSize) {
                         binding.tiCiBoard.setTextSize(textSize);
