@@ -133,7 +133,7 @@ public class ImageToTextActivity extends BaseActivity<BdocrImageToTextActivityBi
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            compositeDisposable.b(d);
+                            compositeDisposable.add(d);
                         }
 
                         @Override

@@ -13,7 +13,7 @@ import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.c_2;
+import com.hjq.permissions.OnPermissionCallback;
 import com.symerel.baiduyuyinlib.databinding.BdyyAudioToTextActivityBinding;
 import com.symerel.utillib.activity.BaseActivity;
 import com.symerel.utillib.common.CalendarUtils;
@@ -57,21 +57,21 @@ public class AudioToTextActivity extends BaseActivity<BdyyAudioToTextActivityBin
     }
 
     private void onRecordClick(View v) {
-        XXPermissions request = XXPermissions.k(this);
-        request.d(Manifest.permission.RECORD_AUDIO);
-        request.e(new c_2() {
+        XXPermissions request = XXPermissions.with(this);
+        request.permission(Manifest.permission.RECORD_AUDIO);
+        request.request(new OnPermissionCallback() {
             // If the permission request lands here, a message is shown and the permissions are
-            // passed to XXPermissions.f.
+            // passed to XXPermissions.startPermissionActivity.
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean all) {
                 showMessage("此功能需要录音权限");
-                XXPermissions.f(AudioToTextActivity.this, permissions);
+                XXPermissions.startPermissionActivity(AudioToTextActivity.this, permissions);
             }
 
             // If it lands here, the same click starts recording or, when already recording, stops
             // it.
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (!isRecording) {
                     isRecording = true;
                     startRecordTimer();
