@@ -81,7 +81,8 @@ public class ImageToTextActivityTest {
         String base = new File(tmp.getRoot(), "page").getPath();
         Process process = new ProcessBuilder("text2image", "--text=" + page, "--outputbase=" + base,
                 "--font=DejaVu Sans", "--fonts_dir=/usr/share/fonts", "--ptsize=24", "--xsize=1200",
-                "--ysize=400", "--margin=40").redirectErrorStream(true).redirectOutput(new File(base + ".log")).start();
+                "--ysize=400", "--margin=40", "--fontconfig_tmpdir=" + tmp.getRoot())
+                .redirectErrorStream(true).redirectOutput(new File(base + ".log")).start();
         assertEquals(0, process.waitFor());
         return new File(base + ".tif");
     }

@@ -55,8 +55,10 @@ public class AudioToTextActivityTest {
 
         activity.findViewById(R.id.iv_play).performClick();
         assertEquals("正在录音：00:00", info.getText().toString());
-        Thread.sleep(1300);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && info.getText().toString().endsWith("00:00"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("正在录音：00:01", info.getText().toString());
         assertEquals("To be or not to be", content.getText().toString());
 
