@@ -219,7 +219,7 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
                 });
     }
 
-    public static void start(Context context, String content, File file) {
+    public static void start(Context context, File file, String content) {
         Intent starter = new Intent(context, BookAddFileActivity.class);
         starter.putExtra("content", content);
         starter.putExtra("file", file);

@@ -1,0 +1,150 @@
+package com.symerel.appdemo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.symerel.appdemo.activity.main.MainActivity;
+import com.symerel.appdemo.repository.AppDatabase;
+import com.symerel.appdemo.repository.AppDatabaseHolder;
+import com.symerel.appdemo.repository.FileDatabaseHolder;
+
+import io.paperdb.Paper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as its user does in the tests: the launcher from the manifest (the Application has
+ * run by then), screens built from the intents the app starts, waits for io work.
+ */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** The launcher activity of the manifest, started as the launcher starts it. */
+    public static ActivityController<MainActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher in the manifest", intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return main;
+    }
+
+    /** The screen `from` started last, built from its intent; fails if it is another screen. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Lets the main looper run (frames included) and io threads finish, until done or 10 s. */
+    public static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** The shown view under root that shows exactly this text, or null. */
+    public static TextView textView(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Called first by each test: the app's stores are per process (the database holders, Paper's
+     * books), so what an earlier test left in them goes; the test starts on empty ones.
+     */
+    public static void fresh() {
+        try {
+            for (Class<?> holder : new Class<?>[]{AppDatabaseHolder.class, FileDatabaseHolder.class}) {
+                Field instance = holder.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Paper.book().destroy();
+    }
+
+    public static AppDatabase db() {
+        return AppDatabaseHolder.getInstance(RuntimeEnvironment.getApplication()).getDatabase();
+    }
+
+    /** Runs a database call off the main thread, as the app does (Room refuses the main thread). */
+    public static <T> T io(Callable<T> call) {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(call).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new AssertionError(e);
+        } finally {
+            io.shutdown();
+        }
+    }
+
+}
