@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,12 +53,34 @@ public final class AppRun {
         return main;
     }
 
-    /** The screen `from` started last, built from its intent; fails if it is another screen. */
-    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+    /**
+     * The screen `from` started last, built from its intent (fails if it is another screen); `from`
+     * goes to the background meanwhile, as it does on a device.
+     */
+    public static <T extends Activity> ActivityController<T> follow(ActivityController<?> from, Class<T> screen) {
+        Intent intent = started(from.get(), screen);
+        from.pause().stop();
+        // Through a parcel, as between processes: the extras arrive as copies.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Asserts that `from` started this screen last (and takes it off the list). */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
+        return intent;
+    }
+
+    /** Back from a screen that finished itself: `to` comes to the front again and idles. */
+    public static void back(ActivityController<?> to) {
+        to.restart().resume();
+        idle();
     }
 
     /** Lets the main looper run (frames included) and io threads finish, until done or 10 s. */
@@ -123,6 +146,9 @@ public final class AppRun {
             for (Class<?> holder : new Class<?>[]{AppDatabaseHolder.class, FileDatabaseHolder.class}) {
                 Field instance = holder.getDeclaredField("instance");
                 instance.setAccessible(true);
+                if (instance.get(null) != null) {
+                    ((AppDatabase) holder.getMethod("getDatabase").invoke(instance.get(null))).close();
+                }
                 instance.set(null, null);
             }
         } catch (ReflectiveOperationException e) {

@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,15 +82,16 @@ public class MineFragmentTest {
         main.findViewById(R.id.tv_switch).performClick();
         assertFalse(main.getSharedPreferences("personalized_recommendation", Context.MODE_PRIVATE).getBoolean("open", true));
 
-        main.findViewById(R.id.tv_about).performClick();
-        ContractActivity policy = AppRun.follow(main, ContractActivity.class).get();
-        assertNotNull(AppRun.textView(policy.getWindow().getDecorView(), "隐私政策"));
         main.findViewById(R.id.tv_share).performClick();
-        AppRun.follow(main, AboutActivity.class);
+        AppRun.started(main, AboutActivity.class);
         main.findViewById(R.id.tv_nickname).performClick();
-        AppRun.follow(main, SignInActivity.class);
+        AppRun.started(main, SignInActivity.class);
         main.findViewById(R.id.tv_clear).performClick();
-        AppRun.follow(main, UserActivity.class);
+        AppRun.started(main, UserActivity.class);
+        main.findViewById(R.id.tv_about).performClick();
+        ContractActivity policy = Robolectric.buildActivity(ContractActivity.class,
+                AppRun.started(main, ContractActivity.class)).setup().get();
+        assertNotNull(AppRun.textView(policy.getWindow().getDecorView(), "隐私政策"));
     }
 
     @Test
