@@ -18,8 +18,12 @@ import com.symerel.appdemo.repository.AppDatabase;
 import com.symerel.appdemo.repository.AppDatabaseHolder;
 import com.symerel.appdemo.repository.FileDatabaseHolder;
 
+import com.symerel.userlib.RetrofitProvider;
+import com.symerel.userlib.server.AccountServer;
+
 import io.paperdb.Paper;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -138,10 +142,22 @@ public final class AppRun {
     }
 
     /**
-     * Called first by each test: the app's stores are per process (the database holders, Paper's
-     * books), so what an earlier test left in them goes; the test starts on empty ones.
+     * A test's rule: the app's stores live per process (the database holders, Paper's books), so
+     * each test starts on empty ones and leaves them empty for the next.
      */
-    public static void fresh() {
+    public static final class Fresh extends ExternalResource {
+        @Override
+        protected void before() {
+            fresh();
+        }
+
+        @Override
+        protected void after() {
+            fresh();
+        }
+    }
+
+    private static void fresh() {
         try {
             for (Class<?> holder : new Class<?>[]{AppDatabaseHolder.class, FileDatabaseHolder.class}) {
                 Field instance = holder.getDeclaredField("instance");
@@ -155,6 +171,31 @@ public final class AppRun {
             throw new AssertionError(e);
         }
         Paper.book().destroy();
+    }
+
+    /**
+     * The account stand-in on a free loopback port, and the app's account client pointed at it
+     * (the client is made once per process from userlib.base_url, so it is made again).
+     */
+    public static AccountServer startAccountServer() throws Exception {
+        AccountServer server = new AccountServer();
+        server.addApplication("actorslines", "wx_standin");
+        server.start(0);
+        System.setProperty("userlib.base_url", server.baseUrl());
+        resetAccountClient();
+        return server;
+    }
+
+    public static void stopAccountServer(AccountServer server) throws Exception {
+        server.stop();
+        System.clearProperty("userlib.base_url");
+        resetAccountClient();
+    }
+
+    private static void resetAccountClient() throws ReflectiveOperationException {
+        Field instance = RetrofitProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public static AppDatabase db() {

@@ -15,7 +15,7 @@ import com.symerel.appdemo.activity.other.BookAddActivity;
 import com.symerel.appdemo.data.File;
 import com.symerel.appdemo.data.Taici;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +35,8 @@ public class LinesFragmentTest {
     private ActivityController<MainActivity> main;
     private View screen;
 
-    @Before
-    public void fresh() {
-        AppRun.fresh();
-    }
+    @Rule
+    public final AppRun.Fresh fresh = new AppRun.Fresh();
 
     @Test
     public void editSaveAndDeleteThroughTheEditorAndTheSheet() {

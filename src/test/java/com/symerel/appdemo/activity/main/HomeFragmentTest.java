@@ -20,7 +20,7 @@ import com.symerel.userlib.VipActivity;
 
 import io.paperdb.Paper;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +37,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    @Before
-    public void fresh() {
-        AppRun.fresh();
-    }
+    @Rule
+    public final AppRun.Fresh fresh = new AppRun.Fresh();
 
     @Test
     public void addALineThatThenStandsOnTheLinesPage() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.eoberser.actorslines.R;
 import com.symerel.appdemo.AppRun;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +24,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Before
-    public void fresh() {
-        AppRun.fresh();
-    }
+    @Rule
+    public final AppRun.Fresh fresh = new AppRun.Fresh();
 
 
     @Test

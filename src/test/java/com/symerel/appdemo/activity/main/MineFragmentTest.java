@@ -13,7 +13,6 @@ import com.eoberser.actorslines.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symerel.appdemo.AppRun;
-import com.symerel.userlib.RetrofitProvider;
 import com.symerel.userlib.SignInActivity;
 import com.symerel.userlib.UserActivity;
 import com.symerel.userlib.server.AccountServer;
@@ -24,7 +23,7 @@ import io.paperdb.Paper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -47,27 +45,19 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    @Before
-    public void fresh() {
-        AppRun.fresh();
-    }
+    @Rule
+    public final AppRun.Fresh fresh = new AppRun.Fresh();
 
     private static AccountServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new AccountServer();
-        server.addApplication("actorslines", "wx_standin");
-        server.start(0);
-        System.setProperty("userlib.base_url", server.baseUrl());
-        resetClient();
+        server = AppRun.startAccountServer();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("userlib.base_url");
-        resetClient();
+        AppRun.stopAccountServer(server);
     }
 
     @Test
@@ -136,13 +126,6 @@ public class MineFragmentTest {
         main.findViewById(R.id.mine).performClick();
         AppRun.idle();
         return main;
-    }
-
-    /** The app's account client is made once per process from userlib.base_url: made again here. */
-    private static void resetClient() throws Exception {
-        Field instance = RetrofitProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static JsonObject get(String path) throws Exception {

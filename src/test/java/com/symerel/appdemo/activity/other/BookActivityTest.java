@@ -22,7 +22,6 @@ import com.symerel.appdemo.data.File;
 import com.symerel.appdemo.data.Taici;
 import com.symerel.baiduocrlib.ImageToTextActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -48,10 +47,8 @@ public class BookActivityTest {
     private ActivityController<BookActivity> book;
     private View screen;
 
-    @Before
-    public void fresh() {
-        AppRun.fresh();
-    }
+    @Rule
+    public final AppRun.Fresh fresh = new AppRun.Fresh();
 
     @Test
     public void addEditAndDeleteLinesInAFolder() {
