@@ -55,10 +55,10 @@ public class CountdownManager {
         cancel(key);
         Entry entry = new Entry();
         entry.remaining = seconds;
-        entry.disposable = io.reactivex.g.f(1L, 1L, TimeUnit.SECONDS)
-                .q(io.reactivex.q.a_2.c())
-                .j(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+        entry.disposable = io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         // A tick that arrives after cancel finds no entry and does nothing.

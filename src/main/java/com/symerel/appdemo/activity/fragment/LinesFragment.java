@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.sdk.core.reward.RewardAdManager;
+import ads.sdk.core.manager.AdManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -167,9 +167,9 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
     private void check(ActionCallback callback) {
         String rewardVideoCodeId = "YOUR_AD_CODE_ID";
         String placementId2_dev = "lock1";
-        // Only onCompleted runs the action. A failed or closed ad does nothing, so the action is
+        // Only onRewarded runs the action. A failed or closed ad does nothing, so the action is
         // skipped and the user sees no message.
-        RewardAdManager.getInstance().showRewardAd(requireActivity(), rewardVideoCodeId, placementId2_dev, true, true, new RewardAdManager.AdCallback() {
+        AdManager.getInstance().showRewardAd(requireActivity(), rewardVideoCodeId, placementId2_dev, true, true, new AdManager.AdCallback() {
             @Override
             public void onFailed() {
             }
@@ -179,7 +179,7 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
             }
 
             @Override
-            public void onCompleted() {
+            public void onRewarded() {
                 callback.run();
             }
         });

@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.ad.unlock.reward.UnlockManager;
-import lib.ui.toast.ToastHelper;
+import com.ads.demo.util.ToastUtil;
 
 import com.ads.demo.util.AdManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -79,7 +78,7 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
                     BookAddFileActivity.start(BookActivity.this, taici, file);
                     break;
                 case R.id.layout_xuan: //悬浮窗
-                    // The three actions below run only after UnlockManager reports onUnlocked.
+                    // The three actions below run only after the reward ad reports onRewarded.
                     check(() -> requestFloatPermission(taici));
                     break;
                 case R.id.layout_pai: //跳转拍摄Activity
@@ -116,22 +115,22 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
     };
 
     /**
-     * The callback runs only from onUnlocked; on cancel or error the action is silently dropped.
+     * The callback runs only from onRewarded; on close or failure the action is silently dropped.
      */
     private void check(Callback callback) {
-        UnlockManager.getInstance().showUnlock(this, "YOUR_AD_SLOT_ID", "lock1", true, true, new UnlockManager.UnlockListener() {
+        ads.sdk.core.manager.AdManager.getInstance().showRewardAd(this, "YOUR_AD_SLOT_ID", "lock1", true, true, new ads.sdk.core.manager.AdManager.AdCallback() {
             @Override
-            public void onCancel() {
+            public void onClosed() {
 
             }
 
             @Override
-            public void onError() {
+            public void onFailed() {
 
             }
 
             @Override
-            public void onUnlocked() {
+            public void onRewarded() {
                 callback.run();
             }
 
@@ -269,10 +268,10 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
         // SHOOT and TI_CI_BOARD hide the list and show only a hint toast.
         if (type == SHOOT) { //拍摄模式
             binding.rv.setVisibility(View.GONE);
-            ToastHelper.show("请点击一条台词进入拍摄！");
+            ToastUtil.show(this, "请点击一条台词进入拍摄！");
         } else if (type == TI_CI_BOARD) {  //提词板模式
             binding.rv.setVisibility(View.GONE);
-            ToastHelper.show("请点击一条台词进入提词板！");
+            ToastUtil.show(this, "请点击一条台词进入提词板！");
         } else {
             binding.rv.setVisibility(View.VISIBLE);
         }
