@@ -14,7 +14,8 @@ import com.symerel.utillib.activity.BaseActivity;
 import io.paperdb.Paper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,12 +60,12 @@ public class BindActivity extends BaseActivity<BindActivityBinding> {
         // The token is read at call time, not in onCreate, so the latest stored value is sent.
         final String token = "Bearer " + Paper.book().read("USER_TOKEN", "");
         backend.bindMobile(token, RequestBody.create(MediaType.parse("application/json"), data))
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -155,12 +156,12 @@ public class BindActivity extends BaseActivity<BindActivityBinding> {
         }
         // This request carries applicationId and no token, and it shows no loading dialog.
         backend.verifyClient(RequestBody.create(MediaType.parse("application/json"), data))
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

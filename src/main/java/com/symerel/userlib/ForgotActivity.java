@@ -19,7 +19,8 @@ import com.symerel.utillib.activity.BaseActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -99,12 +100,12 @@ public class ForgotActivity extends BaseActivity<ForgotActivityBinding> {
         }
         // This request sends no Bearer token, only applicationId and mobile.
         backend.verifyClient(RequestBody.create(MediaType.parse("application/json"), data))
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -185,12 +186,12 @@ public class ForgotActivity extends BaseActivity<ForgotActivityBinding> {
             e.printStackTrace();
         }
         backend.changePassword(RequestBody.create(MediaType.parse("application/json"), data))
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 

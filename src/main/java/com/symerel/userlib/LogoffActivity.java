@@ -14,7 +14,8 @@ import com.symerel.utillib.activity.BaseActivity;
 import io.paperdb.Paper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -142,12 +143,12 @@ public class LogoffActivity extends BaseActivity<LogoffActivityBinding> {
             e.printStackTrace();
         }
         backend.verifyClient(RequestBody.create(MediaType.parse("application/json"), data))
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -188,12 +189,12 @@ public class LogoffActivity extends BaseActivity<LogoffActivityBinding> {
         }
         final String token = "Bearer " + Paper.book().read("USER_TOKEN", "");
         backend.deleteClient(token, RequestBody.create(MediaType.parse("application/json"), data))
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -259,12 +260,12 @@ public class LogoffActivity extends BaseActivity<LogoffActivityBinding> {
         final UserService backend = retrofit.create(UserService.class);
         final String token = "Bearer " + Paper.book().read("USER_TOKEN", "");
         backend.deleteAccount(token)
-                .q(io.reactivex.q.a_2.b())
-                .j(a_2.a())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 

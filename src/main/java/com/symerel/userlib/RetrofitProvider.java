@@ -77,10 +77,12 @@ public class RetrofitProvider {
                 .build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.g(client);
+        builder.client(client);
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
-        builder.baseUrl("https://api.admin.example/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        // The system property userlib.base_url points the client at another server (the local
+        // stand-in in tests and on a development machine).
+        builder.baseUrl(System.getProperty("userlib.base_url", "https://api.admin.example/"));
         retrofit = builder.build();
     }
 

@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
 import com.symerel.userlib.databinding.SigninActivityBinding;
@@ -260,9 +259,9 @@ public class SignInActivity extends BaseActivity<SigninActivityBinding> {
         intentFilter.addAction("com.symerel.userlib.wxapi.WXEntryActivity.get_info_ok");
         intentFilter.addAction("com.symerel.userlib.wxapi.WXEntryActivity.get_info_error");
 
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; ContextCompat applies
-        // the flag on every API level.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; the flag exists from
+        // API 33, older levels take the plain call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
 
     }
 

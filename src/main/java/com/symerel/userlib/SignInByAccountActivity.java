@@ -23,7 +23,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
 import com.symerel.userlib.databinding.SigninbyaccountActivityBinding;
@@ -414,7 +413,7 @@ public class SignInByAccountActivity extends BaseActivity<SigninbyaccountActivit
         intentFilter.addAction("com.symerel.userlib.wxapi.WXEntryActivity.get_info_error");
 
         // Only broadcasts from this app are delivered.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
 
     }
 

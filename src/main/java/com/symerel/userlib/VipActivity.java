@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -178,11 +179,12 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
         initTop();
 
         // These actions must match the strings checked in the receiver below. Registration here is
-        // paired with unregisterReceiver in onDestroy.
+        // paired with unregisterReceiver in onDestroy. RECEIVER_NOT_EXPORTED (API 33+, required from
+        // Android 14) limits delivery to broadcasts from this app.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.symerel.userlib.wxapi.WXPayEntryActivity.pay_ok");
         intentFilter.addAction("com.symerel.userlib.wxapi.WXPayEntryActivity.pay_error");
-        registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
 
         getGoods();
     }
@@ -224,13 +226,13 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
      * both the error path and the normal path.
      */
     private void delayRefreshUser(){
-        Observable.r(500L,TimeUnit.MILLISECONDS)
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+        Observable.timer(500L,TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -279,12 +281,12 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
     private void getGoods(){
         String appId = UserSession.getInstance().getApplicationId();
         retrofit.create(UserService.class).getApplication(appId)
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -388,7 +390,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
      * signed fields. For Alipay it is an order string passed to the Alipay SDK.
      */
     private void prepay(String paymentType){
-        GoodsItem item = goodsAdapter.getItem(goodsIndex);
+        GoodsItem item = goodsAdapter.getItemOrNull(goodsIndex);
         // When the adapter has no item at goodsIndex, the method returns without sending a
         // request.
         if (item==null){
@@ -413,12 +415,12 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
         // sent.
         String token = "Bearer " + (String) Paper.book().read("USER_TOKEN", "");
         retrofitService.purchase(token, body)
-                .q(Schedulers.b())
-                .j(AndroidSchedulers.mainThread())
-                .a(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -461,7 +463,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
         UserSession.getInstance().fetchUserInfo(this, new UserSession.UserRefreshListener() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -503,18 +505,18 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
     private void toZfb(String orderInfo){
         // payV2 blocks until the Alipay flow ends, so it runs inside map and is not called
         // directly on the main thread.
-        Observable.h(1).map(new Function<Integer, Map<String, String>>() {
+        Observable.just(1).map(new Function<Integer, Map<String, String>>() {
             @Override
             public Map<String, String> apply(Integer integer) throws Exception {
                 return new PayTask(VipActivity.this).payV2(orderInfo,true);
             }
         })
-        .q(Schedulers.b())
-        .j(AndroidSchedulers.mainThread())
-        .a(new Observer<Map<String, String>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Map<String, String>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
