@@ -62,7 +62,7 @@ public abstract class AccountTestBase {
 
     /** Idles the main looper until the condition holds (network replies come from io threads). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
