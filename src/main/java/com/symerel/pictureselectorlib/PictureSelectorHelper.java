@@ -12,11 +12,12 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Picks one image from the gallery (or, when camera is true, offers the camera too) through
- * PictureSelector and hands on its real path.
+ * PictureSelector and hands on its real path; selectVideos does the same for several videos.
  */
 public class PictureSelectorHelper {
 
@@ -48,6 +49,32 @@ public class PictureSelectorHelper {
     }
 
     /**
+     * Picks min to max videos (splicing clips) and hands on their real paths in the order picked.
+     */
+    public static void selectVideos(Fragment fragment, boolean camera, int min, int max, OnVideosSelectedListener listener) {
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo())
+                .imageEngine(ImageEngineFactory.create())
+                .isCamera(camera)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .minSelectNum(min).maxSelectNum(max)
+                .minVideoSelectNum(min).maxVideoSelectNum(max)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        ArrayList<String> paths = new ArrayList<>();
+                        for (LocalMedia media : result) {
+                            paths.add(realPath(media));
+                        }
+                        listener.onVideosSelected(paths);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /**
      * The file path of a picked item: the real path where PictureSelector gives one, else its path.
      */
     public static String realPath(LocalMedia media) {
@@ -56,5 +83,9 @@ public class PictureSelectorHelper {
 
     public interface OnImageSelectedListener {
         void onImageSelected(@NonNull String path);
+    }
+
+    public interface OnVideosSelectedListener {
+        void onVideosSelected(ArrayList<String> paths);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.symerel.keylib.StickerItem;
+import com.symerel.keylib.KeyManager;
 
 import io.paperdb.Paper;
 import io.reactivex.Observer;
@@ -111,14 +111,14 @@ public class UserSession {
     }
 
     /**
-     * Refreshes the stored user data from "whoami". If StickerItem is not enabled, or no token is
+     * Refreshes the stored user data from "whoami". If KeyManager is not enabled, or no token is
      * stored, it reports success without any request.
      */
     public void fetchUserInfo(@NonNull Context context, @NonNull UserRefreshListener refreshListener){
         if (retrofit == null) {
             retrofit = RetrofitProvider.getInstance(context).getRetrofit();
         }
-        if (!StickerItem.getInstance().isEnabled()) {
+        if (!KeyManager.getInstance().isEnabled()) {
             refreshListener.onSuccess();
             return;
         }

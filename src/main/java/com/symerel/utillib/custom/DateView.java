@@ -99,6 +99,8 @@ public class DateView extends FrameLayout {
      * month is 0-based; the title adds 1, so month 0 shows as year + ".1".
      */
     public void setDate(int year, int month) {
+        this.year = year;
+        this.month = month;
         binding.tvInfo.setText(year + "." + (month + 1));
         if (adapter != null) {
             adapter.showMonth(year, month);
