@@ -1,4 +1,4 @@
-package com.flask.colorpicker.dialog;
+package com.flask.colorpicker.builder;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.R;
+import com.flask.colorpicker.dialog.c_2;
 import com.flask.colorpicker.e;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
@@ -26,7 +27,7 @@ import com.flask.colorpicker.slider.LightnessSlider;
  * Fluent builder for a color picker dialog. The setters only record flags and return this, and c()
  * builds the views from whatever was set before it is called.
  */
-public class b_2 {
+public class ColorPickerDialogBuilder {
     // dialog builder
     private AlertDialog.Builder a;
     // color wheel view
@@ -61,14 +62,14 @@ public class b_2 {
     /**
      * Uses theme id 0 for the AlertDialog builder.
      */
-    private b_2(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this(context, 0);
     }
 
     /**
      * Create a new color picker dialog with a specific theme.
      */
-    private b_2(Context context,
+    private ColorPickerDialogBuilder(Context context,
                            int themeId) {
         n = e(context, R.dimen.default_slider_margin);
         o = e(context, R.dimen.default_margin_top);
@@ -103,14 +104,14 @@ public class b_2 {
                 + 0.5f);
     }
 
-    public static b_2 r(Context context) {
-        return new b_2(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
     /**
      * Shows the alpha slider only.
      */
-    public b_2 b() {
+    public ColorPickerDialogBuilder b() {
         this.h = false;
         this.i = true;
         return this;
@@ -121,7 +122,7 @@ public class b_2 {
      *
      * @return dialog
      */
-    public AlertDialog c() {
+    public AlertDialog build() {
         Context context = a.getContext();
 
         // The selected slot comes from g(p). With only slot 0 set, it is 0.
@@ -199,7 +200,7 @@ public class b_2 {
     /**
      * Applies to the wheel at once, unlike the flag setters, which take effect only in c().
      */
-    public b_2 d(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.c.setDensity(density);
         return this;
     }
@@ -208,7 +209,7 @@ public class b_2 {
      * Sets the initial color for the color picker.
      *
      */
-    public b_2 h(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         // Only slot 0 is set here. Slots 1 to 4 stay null.
         p[0] = color;
         return this;
@@ -239,7 +240,7 @@ public class b_2 {
     /**
      * Shows the lightness slider only.
      */
-    public b_2 i() {
+    public ColorPickerDialogBuilder i() {
         this.h = true;
         this.i = false;
         return this;
@@ -248,13 +249,13 @@ public class b_2 {
     /**
      * Hides both sliders.
      */
-    public b_2 j() {
+    public ColorPickerDialogBuilder j() {
         this.h = false;
         this.i = false;
         return this;
     }
 
-    public b_2 l(CharSequence text,
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text,
                                            OnClickListener listener) {
         a.setNegativeButton(text, listener);
         return this;
@@ -264,8 +265,8 @@ public class b_2 {
      * The colors are read from the wheel when the button is clicked, not when this method is
      * called.
      */
-    public b_2 m(CharSequence text,
-                                          final a_2 callback) {
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text,
+                                          final ColorPickerClickListener callback) {
         a.setPositiveButton(text, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -275,26 +276,26 @@ public class b_2 {
         return this;
     }
 
-    public b_2 n(String message) {
+    public ColorPickerDialogBuilder setTitle(String message) {
         a.setTitle(message);
         return this;
     }
 
-    private void k(DialogInterface dialog, a_2 callback) {
-        callback.a(dialog, c.getSelectedColor(), c.getAllColors());
+    private void k(DialogInterface dialog, ColorPickerClickListener callback) {
+        callback.onClick(dialog, c.getSelectedColor(), c.getAllColors());
     }
 
-    public b_2 o(boolean border) {
+    public ColorPickerDialogBuilder o(boolean border) {
         this.j = border;
         return this;
     }
 
-    public b_2 p(boolean edit) {
+    public ColorPickerDialogBuilder p(boolean edit) {
         this.k = edit;
         return this;
     }
 
-    public b_2 q(ColorPickerView.WHEEL_TYPE wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         // c_2.a throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
         com.flask.colorpicker.g.c_2 renderer = c_2.a(wheelType);
         c.setRenderer(renderer);

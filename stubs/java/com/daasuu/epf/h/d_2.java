@@ -1,0 +1,13 @@
+// Plain stand-in (a renderer's filter, not served): the glitch effect; holds its type, draws nothing.
+package com.daasuu.epf.h;
+
+import android.content.Context;
+
+import com.daasuu.epf.filter.FilterType;
+import com.daasuu.epf.filter.e;
+
+public class d_2 extends e {
+    public d_2(Context context) {
+        super(FilterType.SPX_ITCH);
+    }
+}

@@ -1,0 +1,35 @@
+// Plain stand-in for GPUVideo's GPUPlayerView (not served; a GL renderer): it draws nothing; it holds
+// the player and the filter it is given.
+package com.daasuu.gpuv.player;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import b.d.a.a.j.i;
+
+public class GPUPlayerView extends FrameLayout {
+    private SimpleExoPlayer player;
+    private i glFilter;
+
+    public GPUPlayerView(Context context) {
+        super(context);
+    }
+
+    /** setSimpleExoPlayer */
+    public GPUPlayerView a(SimpleExoPlayer player) {
+        this.player = player;
+        return this;
+    }
+
+    public void setGlFilter(i glFilter) {
+        this.glFilter = glFilter;
+    }
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+}

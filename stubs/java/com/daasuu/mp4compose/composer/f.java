@@ -1,0 +1,39 @@
+// Stand-in for the fork's Mp4Composer (not served; a GPU renderer, here under the shrunk names the
+// app calls): the same composer as com.daasuu.gpuv.composer.e (ffmpeg on its own thread, the
+// listener f.b_2 called there), plus the frame rate; the timed filter list is held, not drawn.
+package com.daasuu.mp4compose.composer;
+
+import com.daasuu.gpuv.composer.e;
+import com.spx.egl.d_2;
+
+public class f extends e {
+    private d_2 filterList;
+
+    public f(String srcPath, String destPath) {
+        super(srcPath, destPath);
+    }
+
+    /** frameRate */
+    public f E(int frameRate) {
+        this.frameRate = frameRate;
+        return this;
+    }
+
+    /** filterList */
+    public f D(d_2 filterList) {
+        this.filterList = filterList;
+        return this;
+    }
+
+    /** listener */
+    public f I(b_2 listener) {
+        F(listener);
+        return this;
+    }
+
+    /** start */
+    public f J() {
+        H();
+        return this;
+    }
+}

@@ -1,0 +1,44 @@
+// Part of the small working replacement for the QuadFlask colour picker (not served; its wheel
+// renderer, under the shrunk name the dialog builder calls): draws rings of colour spots, hue going
+// round and saturation growing outwards, at the picker's lightness and alpha, and tells where each
+// spot is so that a touch can pick it.
+package com.flask.colorpicker.g;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class c_2 {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    /** The radius of a spot on ring (0 = centre) of rings, in a wheel of radius wheelRadius. */
+    protected abstract float spotRadius(int ring, int rings, float wheelRadius);
+
+    /** Draws the wheel in a width x height area; each spot comes back as {x, y, radius, hue, saturation}. */
+    public List<float[]> draw(Canvas canvas, int width, int height, int density, float lightness, float alpha) {
+        List<float[]> spots = new ArrayList<>();
+        int rings = Math.max(2, density);
+        float cx = width / 2f;
+        float cy = height / 2f;
+        float wheelRadius = Math.min(width, height) / 2f;
+        for (int ring = 0; ring < rings; ring++) {
+            float r = spotRadius(ring, rings, wheelRadius);
+            float distance = (wheelRadius - r) * ring / (rings - 1);
+            int count = ring == 0 ? 1 : Math.max(6, (int) (Math.PI * distance / Math.max(1f, r)));
+            for (int k = 0; k < count; k++) {
+                double angle = 2 * Math.PI * k / count;
+                float x = cx + (float) (distance * Math.cos(angle));
+                float y = cy - (float) (distance * Math.sin(angle));
+                float hue = (float) Math.toDegrees(angle);
+                float saturation = ring / (float) (rings - 1);
+                paint.setColor(Color.HSVToColor((int) (alpha * 255), new float[]{hue, saturation, lightness}));
+                canvas.drawCircle(x, y, r, paint);
+                spots.add(new float[]{x, y, r, hue, saturation});
+            }
+        }
+        return spots;
+    }
+}

@@ -1,0 +1,16 @@
+// Plain stand-in (a renderer's data, not served): a filter shown from startTimeMs to endTimeMs.
+package com.spx.egl;
+
+import com.daasuu.epf.filter.e;
+
+public class GlFilterPeriod {
+    public final long startTimeMs;
+    public final long endTimeMs;
+    public final e filter;
+
+    public GlFilterPeriod(long startTimeMs, long endTimeMs, e filter) {
+        this.startTimeMs = startTimeMs;
+        this.endTimeMs = endTimeMs;
+        this.filter = filter;
+    }
+}
