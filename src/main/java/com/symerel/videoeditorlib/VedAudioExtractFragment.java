@@ -15,7 +15,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lansosdk.videoeditor.VideoEditor;
 import com.symerel.utillib.activity.BaseFragment;
-import com.symerel.utillib.utils.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.videoeditorlib.custom.MyPlayer;
 import com.symerel.videoeditorlib.databinding.VedVideoEditorAudioExtractFragmentBinding;
 

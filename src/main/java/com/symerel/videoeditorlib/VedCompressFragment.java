@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lansosdk.videoeditor.VideoEditor;
-import com.symerel.utillib.utils.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.custom.MyPlayer;
 import com.symerel.videoeditorlib.databinding.VedVideoEditorCompressFragmentBinding;
@@ -27,8 +27,8 @@ public class VedCompressFragment extends BaseFragment<VedVideoEditorCompressFrag
 
     private String videoPath;
     /**
-     * Factor equals seek bar progress × 0.1. It is only written when the thumb is released, so
-     * saving before touching the bar passes 0f.
+     * Factor equals seek bar progress × 0.1. It starts at the bar's initial position and is then
+     * written when the thumb is released.
      */
     private float percent;
     private MyPlayer player;
@@ -97,6 +97,8 @@ public class VedCompressFragment extends BaseFragment<VedVideoEditorCompressFrag
         binding.ivDone.setOnClickListener(v -> onSaveClick(v));
         binding.ivClose.setOnClickListener(v -> onCloseClick(v));
 
+        percent = 0.1f * binding.sbCompress.getProgress();
+        binding.tvCompress.setText("" + CalendarUtils.round(percent, 1));
         binding.sbCompress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -14,10 +14,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.c_2;
 import com.lansosdk.videoeditor.AudioEditor;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.util.UriUtils;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.custom.MyPlayer;
@@ -140,15 +140,15 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
         } else {
             XXPermissions request = XXPermissions.with(this);
             request.permission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            request.request(new c_2() {
+            request.request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> list, boolean never) {
+                public void onDenied(List<String> list, boolean never) {
                     showMessage("此功能需要存储权限");
-                    XXPermissions.h(requireContext(), list);
+                    XXPermissions.startPermissionActivity(requireContext(), list);
                 }
 
                 @Override
-                public void b(List<String> list, boolean all) {
+                public void onGranted(List<String> list, boolean all) {
                     musicLauncher.launch(null);
                 }
             });
@@ -162,15 +162,15 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
     private void onRecordClick(View view) {
         XXPermissions request = XXPermissions.with(this);
         request.permission(Manifest.permission.RECORD_AUDIO);
-        request.request(new c_2() {
+        request.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean never) {
+            public void onDenied(List<String> list, boolean never) {
                 showMessage("此功能需要录音权限");
-                XXPermissions.h(requireContext(), list);
+                XXPermissions.startPermissionActivity(requireContext(), list);
             }
 
             @Override
-            public void b(List<String> list, boolean all) {
+            public void onGranted(List<String> list, boolean all) {
                 if (!isRecording) {
                     isRecording = true;
                     startRecord();
@@ -289,10 +289,10 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
 
             binding.ivResultPlay.setImageResource(R.drawable.ved_video_editor_dubbing_play);
         }
-        Observable.just(1).i(this::mergeVideoAudio).q(Schedulers.b()).j(AndroidSchedulers.mainThread()).a(new Observer<String>() {
+        Observable.just(1).map(this::mergeVideoAudio).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -353,7 +353,7 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
     private void startRecordTimer() {
         stopRecordTimer();
 
-        recordDisposable=Observable.interval(1, 1, TimeUnit.SECONDS).q(Schedulers.c()).j(AndroidSchedulers.mainThread()).n(new Consumer<Long>() {
+        recordDisposable=Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (isRecording) {
@@ -395,7 +395,7 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
     private void startPlayTimer() {
         stopPlayTimer();
 
-        resultDisposable =Observable.interval(1, 1, TimeUnit.SECONDS).q(Schedulers.c()).j(AndroidSchedulers.mainThread()).n(new Consumer<Long>() {
+        resultDisposable =Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (resultPlayer != null && isResultPrepared) {

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.custom.MyPlayer;
 import com.symerel.videoeditorlib.custom.ThumbView;
@@ -82,10 +82,10 @@ public class VedEditFragment extends BaseFragment<VedVideoEditorEditFragmentBind
     private void init() {
         long duration = player.getDuration();
         // Duration is read once, before the frame work starts.
-        Observable.just(1).i(integer -> extractFrames(duration, integer)).q(Schedulers.b()).j(AndroidSchedulers.mainThread()).a(new Observer<List<Bitmap>>() {
+        Observable.just(1).map(integer -> extractFrames(duration, integer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Bitmap>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -123,10 +123,10 @@ public class VedEditFragment extends BaseFragment<VedVideoEditorEditFragmentBind
             showMessage("时间间隔太短");
             return;
         }
-        Observable.just(1).i(this::cutVideo).q(Schedulers.b()).j(AndroidSchedulers.mainThread()).a(new Observer<String>() {
+        Observable.just(1).map(this::cutVideo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -156,7 +156,7 @@ public class VedEditFragment extends BaseFragment<VedVideoEditorEditFragmentBind
 
         // Checked once a second, so playback can run up to about a second past end before jumping
         // back.
-        playingDisposable = Observable.interval(1, 1, TimeUnit.SECONDS).q(Schedulers.c()).j(AndroidSchedulers.mainThread()).n(new Consumer<Long>() {
+        playingDisposable = Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (player.getCurrentPosition() > end) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.symerel.utillib.util.CalendarUtils;
+import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.custom.BitmapSticker;
 import com.symerel.videoeditorlib.custom.MyPlayer;

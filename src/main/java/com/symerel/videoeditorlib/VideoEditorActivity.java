@@ -14,7 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.hjq.permissions.h;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.lansosdk.videoeditor.LanSoEditor;
 import com.symerel.utillib.common.CalendarUtils;
 import com.symerel.utillib.activity.BaseActivity;
@@ -24,12 +25,15 @@ import com.symerel.videoeditorlib.custom.StickerView;
 import com.symerel.videoeditorlib.custom.TextStickerView;
 import com.symerel.videoeditorlib.databinding.VedVideoEditorActivityBinding;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.g;
-import io.reactivex.i;
-import io.reactivex.m.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * Main editing screen: plays the current video and opens one tool at a time in layout_tool; every
@@ -103,7 +107,7 @@ public class VideoEditorActivity extends BaseActivity<VedVideoEditorActivityBind
                     binding.tvCrop.performClick();
                     break;
                 case "edit":
-                    binding.tvEdit.performClick();
+                    openWhenPrepared(binding.tvEdit);
                     break;
                 case "rotate":
                     binding.tvRotate.performClick();
@@ -142,6 +146,22 @@ public class VideoEditorActivity extends BaseActivity<VedVideoEditorActivityBind
         }
     }
 
+    /**
+     * The trim tool reads the duration as it opens, which the player knows only once it has
+     * prepared the video.
+     */
+    private void openWhenPrepared(View tool) {
+        binding.player.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int playState) {
+                if (playState == BaseVideoView.STATE_PREPARED) {
+                    binding.player.removeOnStateChangeListener(this);
+                    tool.performClick();
+                }
+            }
+        });
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }
@@ -152,17 +172,17 @@ public class VideoEditorActivity extends BaseActivity<VedVideoEditorActivityBind
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             onSave();
         } else {
-            h permissionRequest = h.k(this);
-            permissionRequest.d(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            permissionRequest.e(new com.hjq.permissions.c_2() {
+            XXPermissions permissionRequest = XXPermissions.with(this);
+            permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionRequest.request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> deniedPermissions, boolean doNotAskAgain) {
+                public void onDenied(List<String> deniedPermissions, boolean doNotAskAgain) {
                     showMessage("此功能需要存储权限");
-                    h.f(VideoEditorActivity.this, deniedPermissions);
+                    XXPermissions.startPermissionActivity(VideoEditorActivity.this, deniedPermissions);
                 }
 
                 @Override
-                public void b(List<String> grantedPermissions, boolean allGranted) {
+                public void onGranted(List<String> grantedPermissions, boolean allGranted) {
                     // onSave runs only from this granted callback. A denial shows a message and
                     // saves nothing.
                     onSave();
@@ -174,10 +194,10 @@ public class VideoEditorActivity extends BaseActivity<VedVideoEditorActivityBind
     private void onSave() {
         // The single emitted value only triggers saveVideo. An exception thrown there reaches
         // onError, and success is handled in onNext, which closes the screen.
-        g.h(1).d(integer -> saveVideo(integer)).q(io.reactivex.q.a_2.b()).j(a_2.a()).a(new i<Integer>() {
+        Observable.just(1).doOnNext(integer -> saveVideo(integer)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                compositeDisposable.b(d);
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 

@@ -16,16 +16,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daasuu.gpuv.composer.FillMode;
 import com.daasuu.gpuv.composer.e;
 import com.daasuu.gpuv.player.GPUPlayerView;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.symerel.utillib.activity.BaseActivity;
 import com.symerel.videoeditorlib.data.FilterEx;
-import com.symerel.videoeditorlib.data.FilterItem;
+import com.symerel.videoeditorlib.data.VideoFilterItem;
 import com.symerel.videoeditorlib.databinding.VedVideoFilterActivityBinding;
 
 import java.io.File;
@@ -38,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBinding> {
     private String videoPath;
-    private BaseQuickAdapter<FilterItem, BaseViewHolder> filterAdapter;
+    private BaseQuickAdapter<VideoFilterItem, BaseViewHolder> filterAdapter;
     private i filter;
     private i currentFilter;
     private GPUPlayerView gpuPlayerView;
@@ -54,9 +53,9 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
         binding.ivClose.setOnClickListener(this::onBackClick);
         binding.ivDone.setOnClickListener(this::onDoneClick);
 
-        filterAdapter = new BaseQuickAdapter<FilterItem, BaseViewHolder>(R.layout.ved_video_filter_item, FilterItem.createFilterItems()) {
+        filterAdapter = new BaseQuickAdapter<VideoFilterItem, BaseViewHolder>(R.layout.ved_video_filter_item, VideoFilterItem.createFilterItems()) {
             @Override
-            protected void convert(@NotNull BaseViewHolder holder, FilterItem item) {
+            protected void convert(@NotNull BaseViewHolder holder, VideoFilterItem item) {
                 holder.setImageResource(R.id.iv_image, item.iconRes);
                 holder.setText(R.id.tv_title, item.name);
             }
@@ -68,14 +67,14 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
 
         // setPlayWhenReady(true) is set before prepare(), so playback starts by itself as soon as
         // the source is ready.
-        player = ExoPlayerFactory.newSimpleInstance(this,
-                new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(
+                new DefaultTrackSelector()).build();
         String userAgent = Util.getUserAgent(this, this.getPackageName());
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(this,
                         userAgent, new DefaultBandwidthMeter());
-        ExtractorMediaSource mediaSource =
-                new ExtractorMediaSource.Factory(dataSourceFactory)
+        ProgressiveMediaSource mediaSource =
+                new ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(Uri.fromFile(new File(videoPath)));
         player.setPlayWhenReady(true);
         player.prepare(mediaSource);
@@ -101,7 +100,7 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
     private void onFilterSelected(BaseQuickAdapter adapter, View view, int position) {
         // Two instances are made from the same type: one drives the preview, the other is kept for
         // export, so the export never gets the object bound to the preview view.
-        FilterItem item = filterAdapter.getItem(position);
+        VideoFilterItem item = filterAdapter.getItem(position);
         filter = FilterEx.createGlFilter(item.filterType, this);
         currentFilter = FilterEx.createGlFilter(item.filterType, this);
         gpuPlayerView.setGlFilter(filter);

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
-import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * A VideoView that exposes both the on-screen render size and the source video size.
  */
-public class MyPlayer<P extends AbstractPlayer> extends VideoView<P> {
+public class MyPlayer<P extends AbstractPlayer> extends BaseVideoView<P> {
     public MyPlayer(@NonNull Context context) {
         super(context);
     }

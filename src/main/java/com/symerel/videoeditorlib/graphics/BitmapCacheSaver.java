@@ -14,9 +14,9 @@ public class BitmapCacheSaver {
         try {
             // The file is named by the current millisecond, so two saves within the same
             // millisecond write to the same file.
-            file = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
+            file = new File(context.getCacheDir(), System.currentTimeMillis() + ".png");
             outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
         } catch (IOException e) {
             // An IOException is only logged. The File is still returned and may then be missing or
