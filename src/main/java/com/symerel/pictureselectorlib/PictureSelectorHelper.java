@@ -12,6 +12,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,6 +49,35 @@ public class PictureSelectorHelper {
     }
 
     /**
+     * Picks min to max videos from the gallery (or, when camera is true, offers the camera too)
+     * and hands on their real paths in the order picked.
+     */
+    public static void selectVideos(Fragment fragment, boolean camera, int min, int max, OnVideosSelectedListener listener) {
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo())
+                .imageEngine(ImageEngineFactory.create())
+                .isCamera(camera)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .minSelectNum(min).maxSelectNum(max)
+                .minVideoSelectNum(min).maxVideoSelectNum(max)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        ArrayList<String> paths = new ArrayList<>();
+                        for (LocalMedia media : result) {
+                            paths.add(realPath(media));
+                        }
+                        if (!paths.isEmpty()) {
+                            listener.onVideosSelected(paths);
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /**
      * The file path of a picked item: the real path where PictureSelector gives one, else its path.
      */
     public static String realPath(LocalMedia media) {
@@ -56,5 +86,9 @@ public class PictureSelectorHelper {
 
     public interface OnImageSelectedListener {
         void onImageSelected(@NonNull String path);
+    }
+
+    public interface OnVideosSelectedListener {
+        void onVideosSelected(@NonNull ArrayList<String> paths);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.symerel.pictureselectorlib.ImagePicker;
+import com.symerel.pictureselectorlib.PictureSelectorHelper;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.databinding.VedVideoEditorCoverFragmentBinding;
 
@@ -57,7 +57,7 @@ public class VedCoverFragment extends BaseFragment<VedVideoEditorCoverFragmentBi
     }
 
     private void onPickCoverClick(View v) {
-        ImagePicker.pickImage(this, true, path -> loadCover(path));
+        PictureSelectorHelper.selectImage(this, true, path -> loadCover(path));
     }
 
     private void onSave() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.symerel.pictureselectorlib.PictureSelectorUtil;
+import com.symerel.pictureselectorlib.PictureSelectorHelper;
 import com.symerel.utillib.activity.BaseFragment;
 import com.symerel.videoeditorlib.databinding.VedVideoEditorSpliceFragmentBinding;
 
@@ -84,7 +84,7 @@ public class VedSpliceFragment extends BaseFragment<VedVideoEditorSpliceFragment
     }
 
     private void onAddClick(View view) {
-        PictureSelectorUtil.select(this, true, 1, 9, (ArrayList<String> res) ->
+        PictureSelectorHelper.selectVideos(this, true, 1, 9, (ArrayList<String> res) ->
                 addVideos(res)
         );
     }
