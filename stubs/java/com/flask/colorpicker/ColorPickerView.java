@@ -71,11 +71,13 @@ public class ColorPickerView extends View {
 
     public void setDensity(int density) {
         this.density = Math.max(2, density);
+        spots = renderer.layout(getWidth(), getHeight(), this.density);
         invalidate();
     }
 
     public void setRenderer(c_2 renderer) {
         this.renderer = renderer;
+        spots = renderer.layout(getWidth(), getHeight(), density);
         invalidate();
     }
 
@@ -131,8 +133,13 @@ public class ColorPickerView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        spots = renderer.layout(w, h, density);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        spots = renderer.draw(canvas, getWidth(), getHeight(), density, lightness, alpha);
+        renderer.draw(canvas, spots, lightness, alpha);
         float[] nearest = nearest(hue, saturation);
         if (nearest != null) {
             selectionPaint.setColor(showBorder ? Color.DKGRAY : Color.WHITE);

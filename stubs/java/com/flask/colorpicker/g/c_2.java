@@ -17,8 +17,8 @@ public abstract class c_2 {
     /** The radius of a spot on ring (0 = centre) of rings, in a wheel of radius wheelRadius. */
     protected abstract float spotRadius(int ring, int rings, float wheelRadius);
 
-    /** Draws the wheel in a width x height area; each spot comes back as {x, y, radius, hue, saturation}. */
-    public List<float[]> draw(Canvas canvas, int width, int height, int density, float lightness, float alpha) {
+    /** Where the spots of a width x height wheel go; each is {x, y, radius, hue, saturation}. */
+    public List<float[]> layout(int width, int height, int density) {
         List<float[]> spots = new ArrayList<>();
         int rings = Math.max(2, density);
         float cx = width / 2f;
@@ -30,15 +30,18 @@ public abstract class c_2 {
             int count = ring == 0 ? 1 : Math.max(6, (int) (Math.PI * distance / Math.max(1f, r)));
             for (int k = 0; k < count; k++) {
                 double angle = 2 * Math.PI * k / count;
-                float x = cx + (float) (distance * Math.cos(angle));
-                float y = cy - (float) (distance * Math.sin(angle));
-                float hue = (float) Math.toDegrees(angle);
-                float saturation = ring / (float) (rings - 1);
-                paint.setColor(Color.HSVToColor((int) (alpha * 255), new float[]{hue, saturation, lightness}));
-                canvas.drawCircle(x, y, r, paint);
-                spots.add(new float[]{x, y, r, hue, saturation});
+                spots.add(new float[]{cx + (float) (distance * Math.cos(angle)), cy - (float) (distance * Math.sin(angle)),
+                        r, (float) Math.toDegrees(angle), ring / (float) (rings - 1)});
             }
         }
         return spots;
+    }
+
+    /** Draws the spots at the picker's lightness and alpha. */
+    public void draw(Canvas canvas, List<float[]> spots, float lightness, float alpha) {
+        for (float[] spot : spots) {
+            paint.setColor(Color.HSVToColor((int) (alpha * 255), new float[]{spot[3], spot[4], lightness}));
+            canvas.drawCircle(spot[0], spot[1], spot[2], paint);
+        }
     }
 }

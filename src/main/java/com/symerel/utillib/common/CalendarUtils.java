@@ -119,7 +119,7 @@ public class CalendarUtils {
     public static void saveAudioToMusic(Context context, String path) {
         try {
             saveToMedia(context, path, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                    Environment.DIRECTORY_MUSIC, "audio/*");
+                    Environment.DIRECTORY_MUSIC, path.endsWith(".mp3") ? "audio/mpeg" : "audio/mp4");
         } catch (IOException e) {
             e.printStackTrace();
         }
