@@ -6,18 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.SeekBar;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,12 +43,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -168,8 +170,7 @@ public class VideoEditorActivityTest {
         File picture = new File(tmp.getRoot(), "red.png");
         ffmpeg(Arrays.asList("-f", "lavfi", "-i", "color=c=red:s=32x32", "-frames:v", "1", picture.getPath()));
         VideoEditorActivity editor = open("cover");
-        click(editor, R.id.iv_image);
-        pick(editor, picture);
+        pick(editor, R.id.iv_image, picture);
         String out = done(editor);
         assertTrue(isRed(frame(out, 0.5), 160, 10, 10));
         assertTrue(!isRed(frame(out, 1.5), 160, 10, 10));
@@ -196,9 +197,8 @@ public class VideoEditorActivityTest {
         File second = makeVideo("portrait.mp4", 120, 160, 1, false);
         VideoEditorActivity editor = open("splice");
         assertEquals("请选择需要拼接的视频", tapDone(editor));
-        click(editor, R.id.iv_add);
+        pick(editor, R.id.iv_add, second);
         assertEquals(PictureMimeType.ofVideo(), PictureSelectionConfig.getInstance().chooseMode);
-        pick(editor, second);
         String out = done(editor);
         assertEquals("video 160x120,audio", streams(out));
         assertEquals(3.0, duration(out), 0.2);
@@ -317,8 +317,11 @@ public class VideoEditorActivityTest {
         return shadowOf(screen).getResultIntent().getStringExtra("result_path");
     }
 
-    /** Plays the gallery's part: the picker the tool opened gets the file. */
-    private static void pick(Activity editor, File file) {
+    /** Taps the tool's pick button and plays the gallery's part: the picker it opened gets the file. */
+    private static void pick(Activity editor, int button, File file) {
+        // the picker ignores a second opening within 800 ms of its clock
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(editor, button);
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
