@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Picks one image from the gallery (or, when camera is true, offers the camera too) through
- * PictureSelector and hands on its real path.
+ * PictureSelector and hands on its real path; selectVideos does the same for several videos.
  */
 public class PictureSelectorHelper {
 
@@ -49,8 +49,7 @@ public class PictureSelectorHelper {
     }
 
     /**
-     * Picks min to max videos from the gallery (or, when camera is true, offers the camera too)
-     * and hands on their real paths in the order picked.
+     * Picks min to max videos (splicing clips) and hands on their real paths in the order picked.
      */
     public static void selectVideos(Fragment fragment, boolean camera, int min, int max, OnVideosSelectedListener listener) {
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo())
@@ -66,9 +65,7 @@ public class PictureSelectorHelper {
                         for (LocalMedia media : result) {
                             paths.add(realPath(media));
                         }
-                        if (!paths.isEmpty()) {
-                            listener.onVideosSelected(paths);
-                        }
+                        listener.onVideosSelected(paths);
                     }
 
                     @Override
@@ -89,6 +86,6 @@ public class PictureSelectorHelper {
     }
 
     public interface OnVideosSelectedListener {
-        void onVideosSelected(@NonNull ArrayList<String> paths);
+        void onVideosSelected(ArrayList<String> paths);
     }
 }
