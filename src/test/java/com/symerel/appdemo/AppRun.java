@@ -17,6 +17,7 @@ import com.symerel.appdemo.activity.main.MainActivity;
 import com.symerel.appdemo.repository.AppDatabase;
 import com.symerel.appdemo.repository.AppDatabaseHolder;
 import com.symerel.appdemo.repository.FileDatabaseHolder;
+import com.symerel.appdemo.window.FloatWindowManager;
 
 import com.symerel.userlib.RetrofitProvider;
 import com.symerel.userlib.server.AccountServer;
@@ -167,6 +168,10 @@ public final class AppRun {
                 }
                 instance.set(null, null);
             }
+            // the floating windows' manager holds the last test's application and database
+            Field windows = FloatWindowManager.class.getDeclaredField("instance");
+            windows.setAccessible(true);
+            windows.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

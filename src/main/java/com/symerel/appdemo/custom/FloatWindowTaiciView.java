@@ -275,19 +275,19 @@ public class FloatWindowTaiciView extends RelativeLayout {
         public void run() {
             if (!scrolling) return;
 
-            // This is the scrollable distance: content height minus viewport height. If the text
-            // fits (zero or less), nothing is reposted, but scrolling stays true. startScroll then
-            // returns early until stopScroll is called.
+            // This is the scrollable distance: content height minus viewport height. While the
+            // text fits (zero or less) nothing moves, but the loop goes on, so a longer line set
+            // later scrolls.
             int scrollHeight = textContainer.getMeasuredHeight() - scrollView.getHeight();
             if (scrollHeight > 0) {
                 if (scrollView.getScrollY() < scrollHeight) {
                     // Each tick moves 5 px. At the bottom the loop keeps reposting without moving.
                     scrollView.smoothScrollBy(0, 5);
                 }
-                // 计算延迟
-                int delay = (int) (200 * (1 - scrollSpeed)) + 30; // 根据速度调整
-                handler.postDelayed(this, delay);
             }
+            // 计算延迟
+            int delay = (int) (200 * (1 - scrollSpeed)) + 30; // 根据速度调整
+            handler.postDelayed(this, delay);
         }
     };
 

@@ -104,8 +104,8 @@ public class AreaFloatWindow {
             windowManager.addView(binding.getRoot(), layoutParams);
             visible = true;
         }
-        // Defaults to 12 when nothing has been stored yet.
-        int area = Paper.book().read("area", 12);
+        // Defaults to 40 when nothing has been stored yet, where FloatWindow puts the text window.
+        int area = Paper.book().read("area", 40);
         // The listener is detached while restoring, so setProgress does not call the area listener
         // or rewrite the stored value.
         binding.sbArea.setOnSeekBarChangeListener(null);

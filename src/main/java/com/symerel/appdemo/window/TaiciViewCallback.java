@@ -41,9 +41,11 @@ class TaiciViewCallback implements FloatWindowTaiciView.FloatWindowCallback {
 
     @Override
     public void onHide() {
-        // Hide collapses the window to the ball. Close hides this window and everything else the
-        // manager shows.
+        // Hide collapses the window to the ball, with the panels that act on it. Close hides this
+        // window and everything else the manager shows.
         floatWindow.hide();
+        FloatWindowManager.getInstance(floatWindow.context).hideArea();
+        FloatWindowManager.getInstance(floatWindow.context).hideSetting();
         FloatWindowManager.getInstance(floatWindow.context).showBall();
     }
 
