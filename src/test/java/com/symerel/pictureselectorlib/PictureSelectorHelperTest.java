@@ -115,6 +115,7 @@ public class PictureSelectorHelperTest {
     @Test
     public void selectImageHandsOnThePickedFilePath() throws Exception {
         String[] picked = new String[1];
+        Thread.sleep(850); // PictureSelector ignores an open within 800 ms of the last one
         PictureSelectorHelper.selectImage(host, true, path -> picked[0] = path);
         PictureSelectorActivity picker = pick(2);
 
@@ -127,6 +128,7 @@ public class PictureSelectorHelperTest {
         Fragment fragment = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "splice").commitNow();
         List<String> picked = new ArrayList<>();
+        Thread.sleep(850);
         PictureSelectorHelper.selectVideos(fragment, false, 1, 9, picked::addAll);
         pick(1, 0);
 

@@ -45,14 +45,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -319,9 +317,8 @@ public class VideoEditorActivityTest {
     }
 
     /** Taps the tool's pick button and plays the gallery's part: the picker it opened gets the file. */
-    private static void pick(Activity editor, int button, File file) {
-        // the picker ignores a second opening within 800 ms of its clock
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    private static void pick(Activity editor, int button, File file) throws InterruptedException {
+        Thread.sleep(850); // PictureSelector ignores an open within 800 ms of the last one, by the wall clock
         click(editor, button);
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         LocalMedia media = new LocalMedia();

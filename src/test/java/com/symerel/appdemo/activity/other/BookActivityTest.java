@@ -86,6 +86,7 @@ public class BookActivityTest {
     public void pictureToLineFromTheMenu() throws Exception {
         openFolder();
         book.get().findViewById(R.id.iv_menu).performClick();
+        Thread.sleep(850); // PictureSelector ignores an open within 800 ms of the last one
         popup().findViewById(R.id.tv_pai).performClick();
         AppRun.started(book.get(), PictureSelectorActivity.class);
         LocalMedia picked = new LocalMedia();
