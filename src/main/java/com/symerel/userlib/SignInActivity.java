@@ -261,7 +261,11 @@ public class SignInActivity extends BaseActivity<SigninActivityBinding> {
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; the flag exists from
         // API 33, older levels take the plain call.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
     }
 

@@ -413,7 +413,11 @@ public class SignInByAccountActivity extends BaseActivity<SigninbyaccountActivit
         intentFilter.addAction("com.symerel.userlib.wxapi.WXEntryActivity.get_info_error");
 
         // Only broadcasts from this app are delivered.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
     }
 

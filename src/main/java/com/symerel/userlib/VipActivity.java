@@ -184,7 +184,11 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.symerel.userlib.wxapi.WXPayEntryActivity.pay_ok");
         intentFilter.addAction("com.symerel.userlib.wxapi.WXPayEntryActivity.pay_error");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
         getGoods();
     }

@@ -26,14 +26,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         iwxapi = WXAPIFactory.createWXAPI(this, UserSession.getInstance().getWxAppId());
-        if (!iwxapi.handleIntent(getIntent(), this)) finish();
+        if (!iwxapi.handleIntent(getIntent(), this)) {
+            finish();
+        }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (!iwxapi.handleIntent(intent, this)) finish();
+        if (!iwxapi.handleIntent(intent, this)) {
+            finish();
+        }
     }
 
     @Override
