@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import io.paperdb.Paper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +176,7 @@ public class AccountFlowTest extends AccountTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void vipPlansAndAPaymentThatStaysUnpaid() throws Exception {
         Activity from = signUp("tom");
         UserSession.getInstance().openVipPage(from);
@@ -183,7 +186,11 @@ public class AccountFlowTest extends AccountTestBase {
         assertEquals("月度会员", ((TextView) plans.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("年度会员", ((TextView) plans.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         plans.getChildAt(1).performClick();
-        tap(screen, R.id.tv_commit);
+        tapShown(screen, R.id.layout_ali);
+        ImageView aliCheck = screen.findViewById(R.id.iv_ali_chk);
+        assertEquals(R.mipmap.user_all_chk_checked, shadowOf(aliCheck.getDrawable()).getCreatedFromResId());
+        tapShown(screen, R.id.layout_wx); // back to WeChat, whose app the test plays below
+        tapShown(screen, R.id.tv_commit);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the order is made
         // the WeChat app reports the payment done; the server still says unpaid
         PayResp resp = new PayResp();

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,6 +86,15 @@ public abstract class AccountTestBase {
 
     static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** Taps a control as a user can: only once it is shown, with a height, whole inside the window. */
+    static void tapShown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        Rect inWindow = new Rect();
+        assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(inWindow)
+                && inWindow.height() == view.getHeight());
+        view.performClick();
     }
 
     static String text(Activity screen, int id) {
