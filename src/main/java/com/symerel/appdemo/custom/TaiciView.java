@@ -208,19 +208,18 @@ public class TaiciView extends RelativeLayout {
         public void run() {
             if (!scrolling) return;
 
-            // This is the scrollable distance. When the text fits, the loop ends without reposting
-            // while scrolling stays true, so startScroll will not restart it until stopScroll
-            // runs.
+            // This is the scrollable distance. While the text fits (or before layout) nothing
+            // moves, but the loop goes on, so a longer text set later scrolls.
             int scrollHeight = textContainer.getMeasuredHeight() - scrollView.getHeight();
             if (scrollHeight > 0) {
                 if (scrollView.getScrollY() < scrollHeight) {
                     // Each tick moves 5 px. Once at the bottom, it keeps reposting without moving.
                     scrollView.smoothScrollBy(0, 5);
                 }
-                // 计算延迟
-                int delay = (int) (200 * (1 - scrollSpeed)) + 30;
-                handler.postDelayed(this, delay);
             }
+            // 计算延迟
+            int delay = (int) (200 * (1 - scrollSpeed)) + 30;
+            handler.postDelayed(this, delay);
         }
     };
 

@@ -152,8 +152,7 @@ public class TiciBoardView extends RelativeLayout {
      * 播放与暂停
      */
     private void onPlayClicked(View view) {
-        // This toggles on the scrolling flag. It stays true after the loop ends because the text
-        // fits, so a click then only stops.
+        // This toggles on the scrolling flag.
         if (scrolling) {
             stopScroll();
         } else {
@@ -239,18 +238,18 @@ public class TiciBoardView extends RelativeLayout {
         public void run() {
             if (!scrolling) return;
 
-            // This is the scrollable distance. If it is zero or less, the loop ends without
-            // reposting and scrolling stays true.
+            // This is the scrollable distance. While it is zero or less nothing moves, but the
+            // loop goes on, so a longer text set later scrolls.
             int scrollHeight = textContainer.getMeasuredHeight() - scrollView.getHeight();
             if (scrollHeight > 0) {
                 if (scrollView.getScrollY() < scrollHeight) {
                     // Each tick moves 5 px. At the bottom, the loop keeps posting without moving.
                     scrollView.smoothScrollBy(0, 5);
                 }
-                // 计算延迟
-                int delay = (int) (200 * (1 - scrollSpeed)) + 30; // 根据速度调整
-                handler.postDelayed(this, delay);
             }
+            // 计算延迟
+            int delay = (int) (200 * (1 - scrollSpeed)) + 30; // 根据速度调整
+            handler.postDelayed(this, delay);
         }
     };
 

@@ -169,10 +169,12 @@ public class YuyinActivity extends BaseActivity<YuyinActivityBinding> {
 
     @Override
     protected void onDestroy() {
-        // Only an active session is cancelled; the listener is removed before super.onDestroy.
+        // Only an active session is cancelled; its timer stops, and the listener is removed
+        // before super.onDestroy.
         if (isRecording) {
             asr.send("asr.cancel", null, null, 0, 0);
         }
+        stopRecordTimer();
         asr.unregisterListener(eventListener);
         super.onDestroy();
     }

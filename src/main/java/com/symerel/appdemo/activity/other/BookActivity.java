@@ -267,12 +267,12 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
         type = getIntent().getIntExtra("type", NORMAL);
         file = (File) getIntent().getSerializableExtra("file");
 
-        // SHOOT and TI_CI_BOARD hide the list and show only a hint toast.
+        // SHOOT and TI_CI_BOARD show the list with a hint toast to tap a line.
         if (type == SHOOT) { //拍摄模式
-            binding.rv.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
             ToastUtil.show(this, "请点击一条台词进入拍摄！");
         } else if (type == TI_CI_BOARD) {  //提词板模式
-            binding.rv.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
             ToastUtil.show(this, "请点击一条台词进入提词板！");
         } else {
             binding.rv.setVisibility(View.VISIBLE);

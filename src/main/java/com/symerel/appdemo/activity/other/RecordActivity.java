@@ -352,6 +352,15 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
                 isRecording = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                // The failed recorder is dropped and the camera and preview are taken back, so the
+                // screen is as before the tap and the next start builds a new recorder.
+                binding.ivStart.setImageResource(R.mipmap.record_start);
+                binding.chr.stop();
+                binding.chr.setVisibility(View.GONE);
+                mRecorder.release();
+                mRecorder = null;
+                mCamera.lock();
+                mCamera.startPreview();
             }
         }
     }
@@ -523,6 +532,40 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
                 initTaiciView();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera given back in onPause is opened again on the preview surface kept by the
+        // view; the first time, onSurfaceTextureAvailable opens it.
+        if (mCamera == null && binding.textureView.isAvailable()) {
+            initCamera(width, height);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // Leaving the screen ends a recording (one of 2 s or more is saved as on a stop) and gives
+        // the recorder and camera back to other apps.
+        stopRecorder();
+        if (isRecording) {
+            binding.ivStart.setImageResource(R.mipmap.record_start);
+            binding.chr.stop();
+            binding.chr.setVisibility(View.GONE);
+            taiciView.stopScroll();
+            isRecording = false;
+        }
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (mCamera != null) {
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
+        super.onPause();
     }
 
     @Override

@@ -190,6 +190,20 @@ public class ErFragmentTest {
     }
 
     @Test
+    public void leavingTheVoiceScreenWhileRecordingStopsItsTimer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        functionTab().findViewById(R.id.tv_er_9).performClick();
+        ActivityController<YuyinActivity> voice = AppRun.follow(main, YuyinActivity.class);
+        TextView info = voice.get().findViewById(R.id.tv_info);
+        voice.get().findViewById(R.id.iv_play).performClick();
+        voice.get().finish(); // back
+        voice.pause().stop().destroy();
+        Thread.sleep(1300);
+        AppRun.idle();
+        assertEquals("正在录音：00:00", info.getText().toString());
+    }
+
+    @Test
     public void withTheMicrophoneDeniedNothingIsRecordedAndSavingAsksForARecording() {
         functionTab().findViewById(R.id.tv_er_9).performClick();
         YuyinActivity voice = AppRun.follow(main, YuyinActivity.class).get();

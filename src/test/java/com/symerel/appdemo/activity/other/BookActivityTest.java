@@ -17,6 +17,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.symerel.appdemo.AppRun;
+import com.symerel.appdemo.Prompters;
 import com.symerel.appdemo.activity.main.MainActivity;
 import com.symerel.appdemo.data.File;
 import com.symerel.appdemo.data.Taici;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -104,6 +106,24 @@ public class BookActivityTest {
 
         BookAddActivity add = AppRun.follow(book, BookAddActivity.class).get();
         assertEquals("Exit stage left", ((EditText) add.findViewById(R.id.et_content)).getText().toString().trim());
+    }
+
+    @Test
+    public void theShootingAndBoardModesListTheLinesTheirToastAsksFor() {
+        File folder = new File();
+        folder.filename = "话剧";
+        folder.taicis = new ArrayList<>(Collections.singletonList(Prompters.line("独白", "幕启。")));
+        AppRun.io(() -> AppRun.db().fileDao().insert(folder));
+        File stored = AppRun.io(() -> AppRun.db().fileDao().query()).get(0);
+        String[] toasts = {"请点击一条台词进入拍摄！", "请点击一条台词进入提词板！"};
+        for (int type : new int[]{BookActivity.SHOOT, BookActivity.TI_CI_BOARD}) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class)
+                    .putExtra("type", type).putExtra("file", stored);
+            View shown = org.robolectric.Robolectric.buildActivity(BookActivity.class, open).setup().get().getWindow().getDecorView();
+            assertEquals(toasts[type - 1], ShadowToast.getTextOfLatestToast());
+            AppRun.waitUntil(() -> AppRun.textView(shown, "独白") != null);
+            assertNotNull(AppRun.textView(shown, "独白"));
+        }
     }
 
     /** A folder made beforehand, opened from the Folders page of the launched app. */

@@ -1,6 +1,7 @@
 package com.symerel.appdemo.activity.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -182,6 +187,53 @@ public class RecordActivityTest {
         screen.findViewById(R.id.iv_start).performClick();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
         assertEquals(View.GONE, screen.findViewById(R.id.chr).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenSavesTheRecordingAndGivesTheCameraBackUntilItReturns() {
+        ActivityController<RecordActivity> record = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class).putExtra("text", "幕启。")).setup();
+        Prompters.surfaceAppears(record.get().findViewById(R.id.texture_view));
+        Camera camera = ReflectionHelpers.getField(record.get(), "mCamera");
+        record.get().findViewById(R.id.iv_start).performClick();
+        ShadowMediaRecorder recording = shadowOf((MediaRecorder) ReflectionHelpers.getField(record.get(), "mRecorder"));
+        idle(3);
+        record.pause(); // home, or a call
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recording.getState());
+        assertEquals("保存成功：" + recording.getOutputPath(), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(camera).isReleased());
+        record.resume();
+        Camera again = ReflectionHelpers.getField(record.get(), "mCamera");
+        assertTrue(again != camera && shadowOf(again).isPreviewing());
+    }
+
+    @Test
+    @Config(shadows = FullStorage.class)
+    public void aRecorderThatFailsToPrepareLeavesThePreviewAsBefore() {
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class).putExtra("text", "幕启。")).setup().get();
+        Prompters.surfaceAppears(screen.findViewById(R.id.texture_view));
+        screen.findViewById(R.id.iv_start).performClick();
+        Camera camera = ReflectionHelpers.getField(screen, "mCamera");
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertEquals(View.GONE, screen.findViewById(R.id.chr).getVisibility());
+        assertEquals(R.mipmap.record_start, shadowOf(((ImageView) screen.findViewById(R.id.iv_start)).getDrawable()).getCreatedFromResId());
+        assertNull(ReflectionHelpers.getField(screen, "mRecorder"));
+    }
+
+    /** Storage that is full: the recorder cannot prepare its output file. */
+    @Implements(MediaRecorder.class)
+    public static class FullStorage extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void prepare() {
+            RecordActivityTest.<RuntimeException>throwUnchecked(new IOException("No space left on device"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable e) throws T {
+        throw (T) e;
     }
 
     private static void idle(int seconds) {
