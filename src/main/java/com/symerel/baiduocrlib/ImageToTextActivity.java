@@ -103,28 +103,36 @@ public class ImageToTextActivity extends BaseActivity<BdocrImageToTextActivityBi
      */
     private final Handler handler = new Handler();
     private String baiduToken;
+    /**
+     * The passed-in image when its timer fired before the token request ended; the end of that
+     * request then reads it.
+     */
+    private String waitingPath;
+    private boolean tokenRequestEnded;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The token request is asynchronous. Its errors are ignored, leaving baiduToken null so
-        // doOCR refuses to run.
+        // The token request is asynchronous. Its errors leave baiduToken null so doOCR refuses to
+        // run; either way a passed-in image that waits for it is handed to doOCR.
         OCR.getInstance(this).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken accessToken) {
                 baiduToken = accessToken.getAccessToken();
+                handler.post(() -> onTokenRequestEnded());
             }
 
             @Override
             public void onError(OCRError ocrError) {
+                handler.post(() -> onTokenRequestEnded());
             }
         }, this);
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
         binding.ivAdd.setOnClickListener(v -> onAddClick(v));
         binding.ivEdit.setOnClickListener(v -> onEditClick(v));
         String imagePath = getIntent().getStringExtra("image_path");
-        // With an image_path extra, OCR starts 500 ms later on the main thread. If the token is
-        // still unset by then, doOCR reports the failure and does not retry.
+        // With an image_path extra, OCR starts 500 ms later on the main thread. If the token
+        // request has not ended by then, the image waits for it.
         if (!TextUtils.isEmpty(imagePath)) {
             Observable
                     .timer(500, TimeUnit.MILLISECONDS)
@@ -138,7 +146,11 @@ public class ImageToTextActivity extends BaseActivity<BdocrImageToTextActivityBi
 
                         @Override
                         public void onNext(Long aLong) {
-                            doOCR(imagePath);
+                            if (tokenRequestEnded) {
+                                doOCR(imagePath);
+                            } else {
+                                waitingPath = imagePath;
+                            }
                         }
 
                         @Override
@@ -149,6 +161,13 @@ public class ImageToTextActivity extends BaseActivity<BdocrImageToTextActivityBi
                         public void onComplete() {
                         }
                     });
+        }
+    }
+
+    private void onTokenRequestEnded() {
+        tokenRequestEnded = true;
+        if (waitingPath != null) {
+            doOCR(waitingPath);
         }
     }
 

@@ -106,11 +106,12 @@ public class AudioToTextActivity extends BaseActivity<BdyyAudioToTextActivityBin
 
     @Override
     protected void onDestroy() {
-        // A session still running is cancelled, and the listener is removed so no events reach a
-        // destroyed activity.
+        // A session still running is cancelled, its timer stops, and the listener is removed so
+        // no events or ticks reach a destroyed activity.
         if (isRecording) {
             asr.send("asr.cancel", null, null, 0, 0);
         }
+        stopRecordTimer();
         asr.unregisterListener(eventListener);
         super.onDestroy();
     }

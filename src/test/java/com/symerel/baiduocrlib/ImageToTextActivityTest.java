@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,6 +45,21 @@ public class ImageToTextActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(content.getText().toString(), shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void aTokenThatComesAfterTheTimerStillReadsThePicture() throws Exception {
+        File picture = drawText("Exit stage left");
+        Activity activity;
+        // the token request outlasts the 500 ms timer: the engine's session is held meanwhile
+        synchronized (OCR.getInstance(RuntimeEnvironment.getApplication())) {
+            activity = start(picture);
+            Thread.sleep(800);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView content = activity.findViewById(R.id.tv_content);
+        waitFor(content);
+        assertEquals("Exit stage left\n", content.getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +70,19 @@ public class AudioToTextActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("To be or not to be", shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void leavingWhileRecordingStopsTheTimer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<AudioToTextActivity> screen = Robolectric.buildActivity(AudioToTextActivity.class).setup();
+        TextView info = screen.get().findViewById(R.id.tv_info);
+        screen.get().findViewById(R.id.iv_play).performClick();
+        screen.get().finish(); // back
+        screen.pause().stop().destroy();
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在录音：00:00", info.getText().toString());
     }
 
     @Test

@@ -325,7 +325,11 @@ public class AdManager {
         };
 
         // The reward ad uses the same full-screen interstitial wrapper type as
-        // loadInterstitialFull, with its own field and listener.
+        // loadInterstitialFull, with its own field and listener; an earlier call's wrapper is
+        // destroyed first.
+        if (rewardAd != null) {
+            rewardAd.destroy();
+        }
         rewardAd = new InterstitialAdWrapper(activity, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {

@@ -163,7 +163,7 @@ public class ColorPickerDialogBuilder {
             // Allows two more characters when the alpha slider is shown.
             int length = 7;
             if (i) length = 9;
-            f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+            f.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
             b.addView(f, layoutParams);
             f.setText(e.e(f(p), i));
             c.setColorEdit(f);
@@ -217,11 +217,11 @@ public class ColorPickerDialogBuilder {
 
     /**
      * Returns the color in the slot that g picks, for example the slot 0 color when only that slot
-     * is set.
+     * is set, or white when that slot is empty.
      */
     private int f(Integer[] colors) {
         Integer index = g(colors);
-        if (index == null) return Color.WHITE;
+        if (index == null || colors[index] == null) return Color.WHITE;
         return colors[index];
     }
 
