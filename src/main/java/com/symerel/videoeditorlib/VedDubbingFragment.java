@@ -124,7 +124,7 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
     private void onMusicClick(View view) {
         if (isRecording) {
             isRecording = false;
-            mediaRecorder.stop();
+            stopRecorder();
             mediaRecorder.release();
             mediaRecorder = null;
 
@@ -157,7 +157,7 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
 
     /**
      * Toggles recording. The permission request runs on every tap, stopping included. Stopping
-     * hands the new file to onGetMusic as the track.
+     * hands the new file to onGetMusic as the track, when anything was recorded.
      */
     private void onRecordClick(View view) {
         XXPermissions request = XXPermissions.with(this);
@@ -172,15 +172,17 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
             @Override
             public void onGranted(List<String> list, boolean all) {
                 if (!isRecording) {
-                    isRecording = true;
-                    startRecord();
+                    isRecording = startRecord();
+                    if (!isRecording) {
+                        return;
+                    }
                     startRecordTimer();
 
                     binding.ivStartRecord.setImageResource(R.drawable.ved_video_editor_dubbing_pause);
                     binding.tvRecordInfo.setText("正在录音");
                 } else {
                     isRecording = false;
-                    mediaRecorder.stop();
+                    boolean recorded = stopRecorder();
                     mediaRecorder.release();
                     mediaRecorder = null;
 
@@ -190,7 +192,9 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
                     binding.tvRecordInfo.setText("点击开始录音");
                     recordTime = 0;
 
-                    onGetMusic(recordFile.getAbsolutePath());
+                    if (recorded) {
+                        onGetMusic(recordFile.getAbsolutePath());
+                    }
                 }
             }
         });
@@ -272,7 +276,7 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
         }
         if (isRecording) {
             isRecording = false;
-            mediaRecorder.stop();
+            stopRecorder();
             mediaRecorder.release();
             mediaRecorder = null;
 
@@ -364,7 +368,11 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
         });
     }
 
-    private void startRecord() {
+    /**
+     * Returns whether recording started. When the recorder cannot prepare or start, for example
+     * while the microphone is busy, it is released and the failure is shown.
+     */
+    private boolean startRecord() {
         mediaRecorder = new MediaRecorder();
         recordFile = new File(requireContext().getFilesDir(), System.currentTimeMillis() + ".m4a");
 
@@ -376,8 +384,28 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
         try {
             mediaRecorder.prepare();
             mediaRecorder.start();
-        } catch (IOException e) {
+            return true;
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            showMessage("录音失败");
+            return false;
+        }
+    }
+
+    /**
+     * Stops the recorder and returns whether it wrote a recording. stop throws when no audio was
+     * written yet, for example on a second tap right after the first; that file is deleted, as
+     * MediaRecorder's contract asks.
+     */
+    private boolean stopRecorder() {
+        try {
+            mediaRecorder.stop();
+            return true;
+        } catch (RuntimeException e) {
+            recordFile.delete();
+            return false;
         }
     }
 
@@ -418,6 +446,16 @@ public class VedDubbingFragment extends BaseFragment<VedVideoEditorDubbingFragme
             binding.ivResultPlay.setImageResource(R.drawable.ved_video_editor_dubbing_play);
         }
         super.onPause();
+    }
+
+    /**
+     * Leaving the screen without close or save, for example when another tool replaces it or the
+     * editor closes, still releases the recorder, the preview player and their timers.
+     */
+    @Override
+    public void onDestroy() {
+        release();
+        super.onDestroy();
     }
 
     @Override

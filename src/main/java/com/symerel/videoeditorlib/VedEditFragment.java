@@ -55,9 +55,13 @@ public class VedEditFragment extends BaseFragment<VedVideoEditorEditFragmentBind
         // so the last frame sits at 7/8 of the length.
         long step = (long) (duration * 1000L / 8f);
         List<Bitmap> bitmaps = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            Bitmap bitmap = retriever.getFrameAtTime(step * i);
-            bitmaps.add(bitmap);
+        try {
+            for (int i = 0; i < 8; i++) {
+                Bitmap bitmap = retriever.getFrameAtTime(step * i);
+                bitmaps.add(bitmap);
+            }
+        } finally {
+            retriever.release();
         }
         return bitmaps;
     }
@@ -179,9 +183,13 @@ public class VedEditFragment extends BaseFragment<VedVideoEditorEditFragmentBind
         super.onPause();
     }
 
+    // Looping starts again only once the thumbnails are in, as it does first in init.
     @Override
     public void onResume() {
         super.onResume();
+        if (!frameAdapter.getData().isEmpty()) {
+            startPlayingTimer();
+        }
     }
 
     @Override

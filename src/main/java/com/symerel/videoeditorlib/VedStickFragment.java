@@ -2,6 +2,7 @@ package com.symerel.videoeditorlib;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,13 +48,24 @@ public class VedStickFragment extends BaseFragment<VedVideoEditorStickFragmentBi
 
     private int typeIndex;
 
-    // Overlays the first sticker's bitmap on the video from 0s to 5s at the top-left corner.
+    // Draws every sticker, as placed on screen, onto a video-sized bitmap and overlays it on the
+    // whole video.
     private String renderStickerVideo(Integer o) throws Exception {
-        // get(0) relies on onSave having rejected an empty list. The item must be a BitmapSticker
-        // or the cast throws, which reaches onError.
-        File imageFile = BitmapCacheSaver.saveToCache(requireContext(), ((BitmapSticker) stickerView.getItems().get(0)).getBitmap());
+        Bitmap bitmap = Bitmap.createBitmap(player.getVideoWidth(), player.getVideoHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        // The sticker view covers the player, which shows the video centred at its display size,
+        // so view positions are moved and scaled to video pixels.
+        float scale = (float) player.getVideoWidth() / player.getVideoDisplayWidth();
+        canvas.scale(scale, scale);
+        canvas.translate((player.getVideoDisplayWidth() - stickerView.getWidth()) / 2f,
+                (player.getVideoDisplayHeight() - stickerView.getHeight()) / 2f);
+        for (BitmapSticker sticker : stickerView.getItems()) {
+            sticker.setControlsVisible(false);
+            sticker.draw(canvas);
+        }
+        File imageFile = BitmapCacheSaver.saveToCache(requireContext(), bitmap);
         // The returned string is the output path that onNext hands to saveFun.
-        return videoEditor.executeAddPitureAtXYTime(videoPath, imageFile.getAbsolutePath(), 0, 0, 0.0f, 5.0f);
+        return videoEditor.executeAddPitureAtXYTime(videoPath, imageFile.getAbsolutePath(), 0, 0, 0.0f, player.getDuration() / 1000f);
     }
 
     /**
@@ -100,8 +113,8 @@ public class VedStickFragment extends BaseFragment<VedVideoEditorStickFragmentBi
 
     private void onStickSelected(@NotNull BaseQuickAdapter<?, ?> adapter, View view, int position) {
         String s = stickAdapter.getItem(position);
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(requireContext().getAssets().open(s));
+        try (InputStream in = requireContext().getAssets().open(s)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             stickerView.addSticker(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -109,8 +122,7 @@ public class VedStickFragment extends BaseFragment<VedVideoEditorStickFragmentBi
     }
 
     private void onSave() {
-        // With no stickers there is nothing to render, and renderStickerVideo would fail on
-        // get(0).
+        // With no stickers there is nothing to render.
         if (stickerView.getItems().size() == 0) {
             showMessage("视频未修改");
             return;

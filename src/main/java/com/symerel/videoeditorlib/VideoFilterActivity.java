@@ -115,7 +115,9 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
 
     @Override
     protected void onPause() {
-        // The GL view is paused before super.onPause() and resumed only after super.onResume().
+        // The player and GL view are paused before super.onPause() and resumed only after
+        // super.onResume().
+        player.setPlayWhenReady(false);
         gpuPlayerView.onPause();
         super.onPause();
     }
@@ -124,6 +126,7 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
     protected void onResume() {
         super.onResume();
         gpuPlayerView.onResume();
+        player.setPlayWhenReady(true);
     }
 
     private void onSave() {

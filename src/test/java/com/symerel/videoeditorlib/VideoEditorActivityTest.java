@@ -1,6 +1,7 @@
 package com.symerel.videoeditorlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,11 +28,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.symerel.utillib.common.CalendarUtils;
+import com.symerel.videoeditorlib.custom.BitmapSticker;
+import com.symerel.videoeditorlib.custom.StickerView;
+import com.symerel.videoeditorlib.custom.TextSticker;
+import com.symerel.videoeditorlib.custom.TextStickerView;
 import com.symerel.videoeditorlib.custom.ThumbView;
 
 import org.junit.Before;
@@ -41,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +77,7 @@ public class VideoEditorActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private File video;
+    private ActivityController<VideoEditorActivity> screen;
 
     @Before
     public void makeVideo() throws Exception {
@@ -121,6 +130,11 @@ public class VideoEditorActivityTest {
         VideoEditorActivity editor = open("edit");
         assertEquals(CalendarUtils.formatTime(2000), ((TextView) editor.findViewById(R.id.tv_end)).getText().toString());
         drag(editor.findViewById(R.id.thumb_view), 0.6f);
+        // left and back again, playback past the span's end still goes back to its start
+        screen.pause().resume();
+        editor.getPlayer().seekTo(1800);
+        idle();
+        await(() -> editor.getPlayer().getCurrentPosition() < 1200);
         String out = done(editor);
         assertEquals(1.2, duration(out), 0.15);
         assertEquals(luma(video.getPath(), 0), luma(out, 0), 8);
@@ -183,11 +197,13 @@ public class VideoEditorActivityTest {
         File music = new File(tmp.getRoot(), "music.m4a");
         ffmpeg(Arrays.asList("-f", "lavfi", "-i", "sine=f=880:d=3,volume=6", "-c:a", "aac", music.getPath()));
         VideoEditorActivity editor = open("dubbing");
-        click(editor, R.id.iv_music);
-        Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(music)));
-        idle();
+        pickMusic(editor, music);
+        // left by back and opened anew, the first tool lets go of its track
+        MediaPlayer track = ReflectionHelpers.getField(editor.getSupportFragmentManager().findFragmentById(R.id.layout_tool), "resultPlayer");
+        editor.onBackPressed();
+        click(editor, R.id.tv_dubbing);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(track).getState());
+        pickMusic(editor, music);
         String out = done(editor);
         assertEquals("video 160x120,audio", streams(out));
         assertEquals(2.0, duration(out), 0.15);
@@ -207,13 +223,29 @@ public class VideoEditorActivityTest {
     }
 
     @Test
-    public void stickerCoversOnlyItsOwnShape() throws Exception {
+    public void stickerTapsTakeTheTopOneAndSavingKeepsTheVideoVisible() throws Exception {
         VideoEditorActivity editor = open("stick");
-        RecyclerView stickers = editor.findViewById(R.id.rv_stick);
-        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
+        StickerView view = editor.getStickerView();
+        // each 48x48 sticker comes in at the view's centre; (x, y) is a point on it clear of its
+        // corner handles
+        float x = view.getWidth() / 2f + 16;
+        float y = view.getHeight() / 2f - 16;
+        addSticker(editor, 0); // moved 100 right and 80 down
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + 100, y + 80, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 100, y + 80, 0));
+        addSticker(editor, 1);
+        List<BitmapSticker> kept = new ArrayList<>(view.getItems());
+        // a tap on the first one selects it and redraws
+        shadowOf(view).clearWasInvalidated();
+        touch(view, x + 100, y + 80);
+        assertTrue(shadowOf(view).wasInvalidated());
+        // a third over the second: a tap on their shared delete corner takes the top one away
+        addSticker(editor, 4);
+        touch(view, x - 40, y - 8);
+        assertEquals(kept, view.getItems());
+        // legacy graphics paints no bitmap drawn through a matrix, so only the video is checked
         byte[] after = frame(done(editor), 1);
-        assertTrue(isRed(after, 160, 24, 24));
         assertArrayEquals(pixel(frame(video.getPath(), 1), 160, 2, 2), pixel(after, 160, 2, 2), 12);
     }
 
@@ -231,6 +263,21 @@ public class VideoEditorActivityTest {
         int color = editor.getTextStickerView().getTextColor();
         assertTrue(Integer.toHexString(color), Color.red(color) > 200 && Color.green(color) < 60 && Color.blue(color) < 60);
         assertEquals(color, ((ColorDrawable) editor.findViewById(R.id.v_color).getBackground()).getColor());
+        // a second text over the first (legacy graphics measures text as empty, so each sits at
+        // the view's centre with its delete handle left and its rotate handle right of it)
+        TextStickerView texts = editor.getTextStickerView();
+        float x = texts.getWidth() / 2f;
+        float y = texts.getHeight() / 2f;
+        touch(texts, 1, 1);
+        click(editor, R.id.tv_add);
+        TextSticker first = texts.getItems().get(0);
+        // a tap selects the top one and redraws; a tap on the shared delete handle takes it away
+        touch(texts, 1, 1);
+        shadowOf(texts).clearWasInvalidated();
+        touch(texts, x + 15, y);
+        assertTrue(shadowOf(texts).wasInvalidated());
+        touch(texts, x - 15, y);
+        assertEquals(Collections.singletonList(first), texts.getItems());
         byte[] after = frame(done(editor), 1);
         assertArrayEquals(pixel(frame(video.getPath(), 1), 160, 2, 2), pixel(after, 160, 2, 2), 12);
     }
@@ -253,7 +300,14 @@ public class VideoEditorActivityTest {
     public void filterScreenReturnsTheFilteredFile() throws Exception {
         VideoEditorActivity editor = open("filter");
         Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
-        VideoFilterActivity filters = Robolectric.buildActivity(VideoFilterActivity.class, intent).setup().get();
+        ActivityController<VideoFilterActivity> filterScreen = Robolectric.buildActivity(VideoFilterActivity.class, intent).setup();
+        VideoFilterActivity filters = filterScreen.get();
+        // the preview stops while the screen is left and plays again on return
+        SimpleExoPlayer preview = ReflectionHelpers.getField(filters, "player");
+        filterScreen.pause();
+        assertFalse(preview.getPlayWhenReady());
+        filterScreen.resume();
+        assertTrue(preview.getPlayWhenReady());
         assertEquals("视频未修改", tapDone(filters));
         ((RecyclerView) filters.findViewById(R.id.rv_filter)).findViewHolderForAdapterPosition(3).itemView.performClick();
         String out = result(filters);
@@ -282,7 +336,8 @@ public class VideoEditorActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         VideoEditorActivity.start(caller, video.getPath(), function);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup();
+        VideoEditorActivity editor = screen.get();
         idle();
         String[] size = ffprobe(video.getPath(), "stream=width,height").split("[,\\n]");
         editor.getPlayer().onVideoSizeChanged(Integer.parseInt(size[0]), Integer.parseInt(size[1]));
@@ -325,6 +380,23 @@ public class VideoEditorActivityTest {
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        idle();
+    }
+
+    /** Plays the file chooser's part for the dubbing tool's music button. */
+    private static void pickMusic(VideoEditorActivity editor, File music) {
+        click(editor, R.id.iv_music);
+        Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(music)));
+        idle();
+    }
+
+    /** Taps the sticker tab at type, then its first sticker. */
+    private static void addSticker(VideoEditorActivity editor, int type) {
+        ((RecyclerView) editor.findViewById(R.id.rv_type)).findViewHolderForAdapterPosition(type).itemView.performClick();
+        idle();
+        ((RecyclerView) editor.findViewById(R.id.rv_stick)).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
     }
 

@@ -137,8 +137,9 @@ public class BitmapSticker {
 
         float cos = (x3 * x4 + y3 * y4) / (l1 * l2);
         // acos returns NaN outside [-1,1], which float rounding can produce. Such a step leaves
-        // the rotation and rect unchanged.
+        // the scale, rotation and rect unchanged.
         if (cos > 1 || cos < -1) {
+            scale /= s;
             return;
         }
 

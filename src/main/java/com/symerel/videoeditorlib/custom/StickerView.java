@@ -74,10 +74,9 @@ public class StickerView extends View {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                // Scans from index 0, so where stickers overlap, the first added wins even though
-                // it is drawn underneath. For each sticker, delete is checked before rotate, and
-                // rotate before inside.
-                for (int i = 0; i < items.size(); i++) {
+                // Scans from the last index, so where stickers overlap, the one drawn on top wins.
+                // For each sticker, delete is checked before rotate, and rotate before inside.
+                for (int i = items.size() - 1; i >= 0; i--) {
                     BitmapSticker sticker = items.get(i);
                     if (sticker.isDeleteHit(x, y)) {
                         // Returning right after the removal keeps the loop from continuing over
@@ -97,6 +96,7 @@ public class StickerView extends View {
                         dragMode = 2;
                         lastX = x;
                         lastY = y;
+                        invalidate();
                         return true;
                     } else if (sticker.isInside(x, y)) {
                         if (selected != null) {
@@ -107,6 +107,7 @@ public class StickerView extends View {
                         dragMode = 1;
                         lastX = x;
                         lastY = y;
+                        invalidate();
                         return true;
                     }
                 }

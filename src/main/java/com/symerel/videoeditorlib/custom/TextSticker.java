@@ -116,7 +116,8 @@ public class TextSticker {
         // Rotate and scale both pivot on rect's centre, so the text stays on the sticker while
         // transformed.
         canvas.scale(scale, scale, rect.centerX(), rect.centerY());
-        canvas.drawText(text, rect.centerX(), rect.centerY(), textPaint);
+        // The baseline is set so that the measured glyph bounds are centred on rect's centre.
+        canvas.drawText(text, rect.centerX(), rect.centerY() - textBounds.exactCenterY(), textPaint);
         canvas.restore();
     }
 
@@ -147,6 +148,7 @@ public class TextSticker {
 
         float cos = (x3 * x4 + y3 * y4) / (l1 * l2);
         if (cos > 1 || cos < -1) {
+            scale /= s;
             return;
         }
 

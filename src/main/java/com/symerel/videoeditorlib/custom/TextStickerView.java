@@ -76,11 +76,10 @@ public class TextStickerView extends View {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                // Removing from the list inside this for-each is safe only because the method
-                // returns right away. Going on iterating would throw
-                // ConcurrentModificationException.
-                for (TextSticker item : items) {
-                    TextSticker sticker = item;
+                // Scans from the last index, so where stickers overlap, the one drawn on top wins.
+                // Removing from the list is safe only because the method returns right away.
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    TextSticker sticker = items.get(i);
                     if (sticker.isDeleteHit(x, y)) {
                         items.remove(sticker);
                         if (selected == sticker) {
@@ -97,6 +96,7 @@ public class TextStickerView extends View {
                         dragMode = 2;
                         lastX = x;
                         lastY = y;
+                        invalidate();
                         return true;
                     } else if (sticker.isInside(x, y)) {
                         if (selected != null) {
@@ -107,6 +107,7 @@ public class TextStickerView extends View {
                         dragMode = 1;
                         lastX = x;
                         lastY = y;
+                        invalidate();
                         return true;
                     }
                 }

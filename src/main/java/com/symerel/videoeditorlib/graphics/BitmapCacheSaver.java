@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class BitmapCacheSaver {
-    public static File saveToCache(Context context, Bitmap bitmap) {
+    public static File saveToCache(Context context, Bitmap bitmap) throws IOException {
         File file = null;
         FileOutputStream outputStream = null;
         try {
@@ -16,12 +16,13 @@ public class BitmapCacheSaver {
             // millisecond write to the same file.
             file = new File(context.getCacheDir(), System.currentTimeMillis() + ".png");
             outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                throw new IOException("图片保存失败");
+            }
             outputStream.flush();
         } catch (IOException e) {
-            // An IOException is only logged. The File is still returned and may then be missing or
-            // incomplete.
-            e.printStackTrace();
+            // A file that could not be written whole is not returned; the caller gets the error.
+            throw e;
         } finally {
             if (outputStream != null) {
                 try {
