@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -49,15 +50,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -208,6 +214,50 @@ public class VideoEditorActivityTest {
         assertEquals("video 160x120,audio", streams(out));
         assertEquals(2.0, duration(out), 0.15);
         assertTrue(volume(out) > volume(video.getPath()) + 3);
+    }
+
+    @Test
+    @Config(shadows = SilentMicrophone.class)
+    public void aVoiceStoppedAtOnceOrAMicrophoneInUseLeavesNoTrack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        VideoEditorActivity editor = open("dubbing");
+        TextView info = editor.findViewById(R.id.tv_record_info);
+        SilentMicrophone.busy = false;
+        click(editor, R.id.iv_start_record);
+        assertEquals("正在录音", info.getText().toString());
+        click(editor, R.id.iv_start_record); // again at once: nothing was written
+        assertEquals("点击开始录音", info.getText().toString());
+        assertEquals(View.GONE, editor.findViewById(R.id.layout_result).getVisibility());
+        SilentMicrophone.busy = true;
+        click(editor, R.id.iv_start_record);
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("点击开始录音", info.getText().toString());
+    }
+
+    /** A microphone that has written nothing yet when stopped, and that another app may hold. */
+    @Implements(MediaRecorder.class)
+    public static class SilentMicrophone extends ShadowMediaRecorder {
+        static boolean busy;
+
+        @Implementation
+        @Override
+        protected void prepare() {
+            if (busy) {
+                SilentMicrophone.<RuntimeException>throwUnchecked(new IOException("microphone in use"));
+            }
+            super.prepare();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> void throwUnchecked(Throwable e) throws T {
+            throw (T) e;
+        }
     }
 
     @Test
