@@ -127,16 +127,16 @@ public class BindActivity extends BaseActivity<BindActivityBinding> {
     }
 
     /**
-     * status is the countdown's remaining seconds. For example, 42 shows "42s" on a disabled
+     * seconds is the count left. For example, 42 shows "42s" on a disabled
      * button, and 0 restores the label and re-enables it.
      */
-    private void updateCodeButton(int status) {
-        if (status == 0) {
+    private void updateCodeButton(int seconds) {
+        if (seconds == 0) {
             binding.tvGetCode.setEnabled(true);
             binding.tvGetCode.setText("获取验证码");
         } else {
             binding.tvGetCode.setEnabled(false);
-            binding.tvGetCode.setText(status + "s");
+            binding.tvGetCode.setText(seconds + "s");
         }
     }
 
@@ -195,7 +195,7 @@ public class BindActivity extends BaseActivity<BindActivityBinding> {
         binding.ivCancel.setOnClickListener(view -> goBack(view));
         binding.tvGetCode.setOnClickListener(view -> onGetCodeClick(view));
         binding.ivCommit.setOnClickListener(view -> onCommitClick(view));
-        codeTimer.setListener(status -> updateCodeButton(status));
+        codeTimer.setListener(seconds -> updateCodeButton(seconds));
     }
 
     @Override

@@ -155,16 +155,16 @@ public class ForgotActivity extends BaseActivity<ForgotActivityBinding> {
     }
 
     /**
-     * status 0 restores "获取验证码" and re-enables the button. Any other value, such as 30, shows
+     * seconds 0 restores "获取验证码" and re-enables the button. Any other value, such as 30, shows
      * "30s" and keeps it disabled.
      */
-    private void updateCodeButton(int status) {
-        if (status == 0) {
+    private void updateCodeButton(int seconds) {
+        if (seconds == 0) {
             binding.tvGetCode.setEnabled(true);
             binding.tvGetCode.setText("获取验证码");
         } else {
             binding.tvGetCode.setEnabled(false);
-            binding.tvGetCode.setText(status + "s");
+            binding.tvGetCode.setText(seconds + "s");
         }
     }
 
@@ -258,7 +258,7 @@ public class ForgotActivity extends BaseActivity<ForgotActivityBinding> {
         });
         binding.tvGetCode.setOnClickListener(view -> onGetCodeClick(view));
         binding.tvCommit.setOnClickListener(view -> onSubmitClick(view));
-        codeTimer.setListener(status -> updateCodeButton(status));
+        codeTimer.setListener(seconds -> updateCodeButton(seconds));
     }
 
     @Override

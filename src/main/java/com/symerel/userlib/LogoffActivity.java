@@ -115,16 +115,16 @@ public class LogoffActivity extends BaseActivity<LogoffActivityBinding> {
     }
 
     /**
-     * status is the remaining seconds. For example, 15 shows "15s" and disables the button, and 0
+     * seconds is the count left. For example, 15 shows "15s" and disables the button, and 0
      * re-enables it.
      */
-    private void updateCodeButton(int status) {
-        if (status == 0) {
+    private void updateCodeButton(int seconds) {
+        if (seconds == 0) {
             binding.tvGetCode.setEnabled(true);
             binding.tvGetCode.setText("获取验证码");
         } else {
             binding.tvGetCode.setEnabled(false);
-            binding.tvGetCode.setText(status + "s");
+            binding.tvGetCode.setText(seconds + "s");
         }
     }
 
@@ -240,7 +240,7 @@ public class LogoffActivity extends BaseActivity<LogoffActivityBinding> {
         binding.ivCancel.setOnClickListener(view -> goBack(view));
         binding.tvGetCode.setOnClickListener(view -> onGetCodeClick(view));
         binding.ivCommit.setOnClickListener(view -> onStepClick(view));
-        codeTimer.setListener(status -> updateCodeButton(status));
+        codeTimer.setListener(seconds -> updateCodeButton(seconds));
     }
 
     @Override
