@@ -262,7 +262,6 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
     private void onGoodsClick(BaseQuickAdapter adapter, View view, int position) {
         goodsIndex = position;
         goodsAdapter.notifyDataSetChanged();
-        GoodsItem item = goodsAdapter.getItem(goodsIndex);
     }
 
     private void onWxSelected(View v) {
@@ -354,9 +353,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
     private void initTop(){
         if(UserSession.getInstance().isLoggedIn()){
             String nickname = Paper.book().read("USER_NICKNAME","");
-            String mobile = "已登录";
-            String appendStr = TextUtils.isEmpty(nickname) ? mobile : nickname;
-            binding.tvNickname.setText(appendStr);
+            binding.tvNickname.setText(TextUtils.isEmpty(nickname) ? "已登录" : nickname);
             if (UserSession.getInstance().isVip()){
                 binding.ivIsVip.setImageResource(R.mipmap.user_vip_checked);
                 binding.tvVipInfo.setText("会员账号");
