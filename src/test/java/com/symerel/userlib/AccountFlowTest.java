@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account screens as a user goes through them (J32-J38), against the server stand-in. */
+/** The account screens as a user goes through them, against the server stand-in. */
 public class AccountFlowTest extends AccountTestBase {
 
     @Test

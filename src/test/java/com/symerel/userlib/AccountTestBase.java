@@ -112,7 +112,7 @@ public abstract class AccountTestBase {
         return start(screen, intent);
     }
 
-    /** J32 through SignUpActivity: the account is made and signed in. */
+    /** Sign-up through SignUpActivity: the account is made and signed in. */
     SignUpActivity signUp(String name) throws InterruptedException {
         SignUpActivity screen = start(SignUpActivity.class, null);
         type(screen, R.id.et_account, name);
@@ -124,7 +124,7 @@ public abstract class AccountTestBase {
         return screen;
     }
 
-    /** J14 as the other modules call it (from a screen): null on success, else the error it reports. */
+    /** fetchUserInfo as the other modules call it (from a screen): null on success, else its error. */
     static String refresh(Activity screen) throws InterruptedException {
         String[] result = new String[2];
         UserSession.getInstance().fetchUserInfo(screen, new UserSession.UserRefreshListener() {
