@@ -9,12 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.d.a.a.j.i;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daasuu.gpuv.composer.FillMode;
 import com.daasuu.gpuv.composer.e;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -38,8 +37,8 @@ import org.jetbrains.annotations.NotNull;
 public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBinding> {
     private String videoPath;
     private BaseQuickAdapter<VideoFilterItem, BaseViewHolder> filterAdapter;
-    private i filter;
-    private i currentFilter;
+    private GlFilter filter;
+    private GlFilter currentFilter;
     private GPUPlayerView gpuPlayerView;
     private SimpleExoPlayer player;
 

@@ -10,14 +10,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import b.d.a.a.j.i;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 import stub.ffmpeg.Ffmpeg;
 
 public class e {
     private final String srcPath;
     private final String destPath;
     private FillMode fillMode;
-    private i filter;
+    private GlFilter filter;
     private boolean flipHorizontal;
     private boolean flipVertical;
     private boolean mute;
@@ -47,7 +47,7 @@ public class e {
     }
 
     /** filter */
-    public e z(i filter) {
+    public e z(GlFilter filter) {
         this.filter = filter;
         return this;
     }

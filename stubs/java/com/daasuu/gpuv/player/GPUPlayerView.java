@@ -5,13 +5,12 @@ package com.daasuu.gpuv.player;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-
-import b.d.a.a.j.i;
 
 public class GPUPlayerView extends FrameLayout {
     private SimpleExoPlayer player;
-    private i glFilter;
+    private GlFilter glFilter;
 
     public GPUPlayerView(Context context) {
         super(context);
@@ -23,7 +22,7 @@ public class GPUPlayerView extends FrameLayout {
         return this;
     }
 
-    public void setGlFilter(i glFilter) {
+    public void setGlFilter(GlFilter glFilter) {
         this.glFilter = glFilter;
     }
 

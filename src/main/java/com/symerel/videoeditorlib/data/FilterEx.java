@@ -4,45 +4,45 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import b.d.a.a.j.a0;
-import b.d.a.a.j.a_2;
-import b.d.a.a.j.b0;
-import b.d.a.a.j.b_2;
-import b.d.a.a.j.c0;
-import b.d.a.a.j.c_2;
-import b.d.a.a.j.d0;
-import b.d.a.a.j.d_2;
-import b.d.a.a.j.e;
-import b.d.a.a.j.e0;
-import b.d.a.a.j.f;
-import b.d.a.a.j.f0;
-import b.d.a.a.j.g;
-import b.d.a.a.j.h;
-import b.d.a.a.j.h0;
-import b.d.a.a.j.i;
-import b.d.a.a.j.i0;
-import b.d.a.a.j.j;
-import b.d.a.a.j.j0;
-import b.d.a.a.j.k;
-import b.d.a.a.j.k0;
-import b.d.a.a.j.l;
-import b.d.a.a.j.l0;
-import b.d.a.a.j.m;
-import b.d.a.a.j.m0;
-import b.d.a.a.j.n;
-import b.d.a.a.j.n0;
-import b.d.a.a.j.o;
-import b.d.a.a.j.p;
-import b.d.a.a.j.q;
-import b.d.a.a.j.r;
-import b.d.a.a.j.s;
-import b.d.a.a.j.t;
-import b.d.a.a.j.u;
-import b.d.a.a.j.v;
-import b.d.a.a.j.w;
-import b.d.a.a.j.x;
-import b.d.a.a.j.y;
-import b.d.a.a.j.z;
+import com.daasuu.gpuv.egl.filter.GlBilateralFilter;
+import com.daasuu.gpuv.egl.filter.GlBoxBlurFilter;
+import com.daasuu.gpuv.egl.filter.GlBrightnessFilter;
+import com.daasuu.gpuv.egl.filter.GlBulgeDistortionFilter;
+import com.daasuu.gpuv.egl.filter.GlCGAColorspaceFilter;
+import com.daasuu.gpuv.egl.filter.GlContrastFilter;
+import com.daasuu.gpuv.egl.filter.GlCrosshatchFilter;
+import com.daasuu.gpuv.egl.filter.GlExposureFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
+import com.daasuu.gpuv.egl.filter.GlFilterGroup;
+import com.daasuu.gpuv.egl.filter.GlGammaFilter;
+import com.daasuu.gpuv.egl.filter.GlGaussianBlurFilter;
+import com.daasuu.gpuv.egl.filter.GlGrayScaleFilter;
+import com.daasuu.gpuv.egl.filter.GlHalftoneFilter;
+import com.daasuu.gpuv.egl.filter.GlHazeFilter;
+import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter;
+import com.daasuu.gpuv.egl.filter.GlHueFilter;
+import com.daasuu.gpuv.egl.filter.GlInvertFilter;
+import com.daasuu.gpuv.egl.filter.GlLookUpTableFilter;
+import com.daasuu.gpuv.egl.filter.GlLuminanceFilter;
+import com.daasuu.gpuv.egl.filter.GlLuminanceThresholdFilter;
+import com.daasuu.gpuv.egl.filter.GlMonochromeFilter;
+import com.daasuu.gpuv.egl.filter.GlOpacityFilter;
+import com.daasuu.gpuv.egl.filter.GlPixelationFilter;
+import com.daasuu.gpuv.egl.filter.GlPosterizeFilter;
+import com.daasuu.gpuv.egl.filter.GlRGBFilter;
+import com.daasuu.gpuv.egl.filter.GlSaturationFilter;
+import com.daasuu.gpuv.egl.filter.GlSepiaFilter;
+import com.daasuu.gpuv.egl.filter.GlSharpenFilter;
+import com.daasuu.gpuv.egl.filter.GlSolarizeFilter;
+import com.daasuu.gpuv.egl.filter.GlSphereRefractionFilter;
+import com.daasuu.gpuv.egl.filter.GlSwirlFilter;
+import com.daasuu.gpuv.egl.filter.GlToneCurveFilter;
+import com.daasuu.gpuv.egl.filter.GlToneFilter;
+import com.daasuu.gpuv.egl.filter.GlVibranceFilter;
+import com.daasuu.gpuv.egl.filter.GlVignetteFilter;
+import com.daasuu.gpuv.egl.filter.GlWeakPixelInclusionFilter;
+import com.daasuu.gpuv.egl.filter.GlWhiteBalanceFilter;
+import com.daasuu.gpuv.egl.filter.GlZoomBlurFilter;
 
 import com.symerel.videoeditorlib.R;
 
@@ -111,163 +111,164 @@ public enum FilterEx {
      * NullPointerException at the switch. Context is read only for LOOK_UP_TABLE_SAMPLE and
      * TONE_CURVE_SAMPLE.
      */
-    public static i createGlFilter(FilterEx filterType, Context context) {
-        i filter;
+    public static GlFilter createGlFilter(FilterEx filterType, Context context) {
+        GlFilter filter;
         switch (filterType) {
-            // DEFAULT and any constant without its own case fall through to a plain i. OVERLAY is
-            // one of these.
+            // DEFAULT and any constant without its own case fall through to a plain GlFilter.
+            // OVERLAY is one of these.
             default:
             case DEFAULT:
-                filter = new i();
+                filter = new GlFilter();
                 break;
             case BILATERAL_BLUR:
-                filter = new a_2();
+                filter = new GlBilateralFilter();
                 break;
             case BOX_BLUR:
-                filter = new b_2();
+                filter = new GlBoxBlurFilter();
                 break;
             case BRIGHTNESS:
-                c_2 brightnessFilter = new c_2();
+                GlBrightnessFilter brightnessFilter = new GlBrightnessFilter();
                 // Only some cases pass a value to a setter; the rest keep whatever their
                 // constructors set.
-                brightnessFilter.i(0.2f);
+                brightnessFilter.setBrightness(0.2f);
                 filter = brightnessFilter;
                 break;
             case BULGE_DISTORTION:
-                filter = new d_2();
+                filter = new GlBulgeDistortionFilter();
                 break;
             case CGA_COLORSPACE:
-                filter = new e();
+                filter = new GlCGAColorspaceFilter();
                 break;
             case CONTRAST:
-                f contrastFilter = new f();
-                contrastFilter.i(2.5f);
+                GlContrastFilter contrastFilter = new GlContrastFilter();
+                contrastFilter.setContrast(2.5f);
                 filter = contrastFilter;
                 break;
             case CROSSHATCH:
-                filter = new g();
+                filter = new GlCrosshatchFilter();
                 break;
             case EXPOSURE:
-                filter = new h();
+                filter = new GlExposureFilter();
                 break;
             case FILTER_GROUP_SAMPLE:
-                // Composite of fresh b0 and k0 instances, the same classes SEPIA and VIGNETTE
-                // build on their own.
-                filter = new j(new b0(), new k0());
+                // Composite of fresh GlSepiaFilter and GlVignetteFilter instances, the same
+                // classes SEPIA and VIGNETTE build on their own.
+                filter = new GlFilterGroup(new GlSepiaFilter(), new GlVignetteFilter());
                 break;
             case GAMMA:
-                k gammaFilter = new k();
-                gammaFilter.i(2.0f);
+                GlGammaFilter gammaFilter = new GlGammaFilter();
+                gammaFilter.setGamma(2.0f);
                 filter = gammaFilter;
                 break;
             case GAUSSIAN_FILTER:
-                filter = new l();
+                filter = new GlGaussianBlurFilter();
                 break;
             case GRAY_SCALE:
-                filter = new m();
+                filter = new GlGrayScaleFilter();
                 break;
             case HALFTONE:
-                filter = new n();
+                filter = new GlHalftoneFilter();
                 break;
             case HAZE:
-                o hazeFilter = new o();
-                hazeFilter.i(-0.5f);
+                GlHazeFilter hazeFilter = new GlHazeFilter();
+                hazeFilter.setSlope(-0.5f);
                 filter = hazeFilter;
                 break;
             case HIGHLIGHT_SHADOW:
-                filter = new p();
+                filter = new GlHighlightShadowFilter();
                 break;
             case HUE:
-                filter = new q();
+                filter = new GlHueFilter();
                 break;
             case INVERT:
-                filter = new r();
+                filter = new GlInvertFilter();
                 break;
             case LOOK_UP_TABLE_SAMPLE:
                 // The resource is decoded again on each call, so every filter gets its own Bitmap.
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ved_filter_lookup_sample);
-                s lookupFilter = new s(bitmap);
+                GlLookUpTableFilter lookupFilter = new GlLookUpTableFilter(bitmap);
                 filter = lookupFilter;
                 break;
             case LUMINANCE:
-                filter = new t();
+                filter = new GlLuminanceFilter();
                 break;
             case LUMINANCE_THRESHOLD:
-                filter = new u();
+                filter = new GlLuminanceThresholdFilter();
                 break;
             case MONOCHROME:
-                filter = new v();
+                filter = new GlMonochromeFilter();
                 break;
             case OPACITY:
-                filter = new w();
+                filter = new GlOpacityFilter();
                 break;
             case PIXELATION:
-                filter = new x();
+                filter = new GlPixelationFilter();
                 break;
             case POSTERIZE:
-                filter = new y();
+                filter = new GlPosterizeFilter();
                 break;
             case RGB:
-                z rgbFilter = new z();
-                rgbFilter.i(0.0f);
+                GlRGBFilter rgbFilter = new GlRGBFilter();
+                rgbFilter.setRed(0.0f);
                 filter = rgbFilter;
                 break;
             case SATURATION:
-                filter = new a0();
+                filter = new GlSaturationFilter();
                 break;
             case SEPIA:
-                filter = new b0();
+                filter = new GlSepiaFilter();
                 break;
             case SHARP:
-                c0 sharpnessFilter = new c0();
-                sharpnessFilter.i(4.0f);
+                GlSharpenFilter sharpnessFilter = new GlSharpenFilter();
+                sharpnessFilter.setSharpness(4.0f);
                 filter = sharpnessFilter;
                 break;
             case SOLARIZE:
-                filter = new d0();
+                filter = new GlSolarizeFilter();
                 break;
             case SPHERE_REFRACTION:
-                filter = new e0();
+                filter = new GlSphereRefractionFilter();
                 break;
             case SWIRL:
-                filter = new f0();
+                filter = new GlSwirlFilter();
                 break;
             case TONE_CURVE_SAMPLE:
                 try {
                     // The asset path must match the file name under acv exactly, spelling
                     // included.
                     InputStream is = context.getAssets().open("acv/tone_cuver_sample.acv");
-                    h0 toneCurveFilter = new h0(is);
+                    GlToneCurveFilter toneCurveFilter = new GlToneCurveFilter(is);
                     filter = toneCurveFilter;
                 } catch (IOException e) {
-                    // A missing or unreadable asset gives a plain i instead of an exception, so
-                    // the caller always gets a filter.
-                    filter = new i();
+                    // A missing or unreadable asset gives a plain GlFilter instead of an exception,
+                    // so the caller always gets a filter.
+                    filter = new GlFilter();
                 }
                 break;
             case TONE:
-                filter = new i0();
+                filter = new GlToneFilter();
                 break;
             case VIBRANCE:
-                j0 vibranceFilter = new j0();
-                vibranceFilter.i(3.0f);
+                GlVibranceFilter vibranceFilter = new GlVibranceFilter();
+                vibranceFilter.setVibrance(3.0f);
                 filter = vibranceFilter;
                 break;
             case VIGNETTE:
-                filter = new k0();
+                filter = new GlVignetteFilter();
                 break;
             case WEAK_PIXEL:
-                filter = new l0();
+                filter = new GlWeakPixelInclusionFilter();
                 break;
             case WHITE_BALANCE:
-                m0 whiteBalanceFilter = new m0();
-                // WHITE_BALANCE is the only case that sets two values, through i and j.
-                whiteBalanceFilter.i(2400.0f);
-                whiteBalanceFilter.j(2.0f);
+                GlWhiteBalanceFilter whiteBalanceFilter = new GlWhiteBalanceFilter();
+                // WHITE_BALANCE is the only case that sets two values, through setTemperature
+                // and setTint.
+                whiteBalanceFilter.setTemperature(2400.0f);
+                whiteBalanceFilter.setTint(2.0f);
                 filter = whiteBalanceFilter;
                 break;
             case ZOOM_BLUR:
-                filter = new n0();
+                filter = new GlZoomBlurFilter();
                 break;
         }
         return filter;
