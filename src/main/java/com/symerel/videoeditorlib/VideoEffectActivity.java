@@ -132,9 +132,9 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
         f composer = new f(videoPath, destPath);
         composer.E(30);
         composer.D(filterGroup);
-        composer.I(new f.b_2() {
+        composer.I(new f.Listener() {
             @Override
-            public void a(double progress) {
+            public void onProgress(double progress) {
                 // UI work is posted with runOnUiThread, whichever thread reports progress.
                 runOnUiThread(() -> showProgress(progress));
             }
@@ -150,7 +150,7 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
             }
 
             @Override
-            public void b(Exception exception) {
+            public void onFailed(Exception exception) {
                 runOnUiThread(() -> showError(exception));
             }
 

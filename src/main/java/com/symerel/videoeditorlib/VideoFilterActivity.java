@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daasuu.gpuv.composer.FillMode;
-import com.daasuu.gpuv.composer.e;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
 import com.daasuu.gpuv.egl.filter.GlFilter;
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -80,7 +80,7 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
         // The view is built in code and added to layoutVideo with MATCH_PARENT on both axes, so it
         // fills that container.
         gpuPlayerView = new GPUPlayerView(this);
-        gpuPlayerView.a(player);
+        gpuPlayerView.setSimpleExoPlayer(player);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -138,13 +138,13 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
         // Each save gets a new file named after the current millis, like
         // "<cacheDir>/<millis>.mp4". Files in the cache dir may be removed by the system later.
         final String outputPath = getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp4";
-        e mediaComposer = new e(videoPath, outputPath);
-        mediaComposer.y(FillMode.PRESERVE_ASPECT_CROP);
-        mediaComposer.z(currentFilter);
-        mediaComposer.G(false);
-        mediaComposer.A(false);
-        mediaComposer.B(false);
-        mediaComposer.F(new e.b_2() {
+        GPUMp4Composer mediaComposer = new GPUMp4Composer(videoPath, outputPath);
+        mediaComposer.fillMode(FillMode.PRESERVE_ASPECT_CROP);
+        mediaComposer.filter(currentFilter);
+        mediaComposer.mute(false);
+        mediaComposer.flipHorizontal(false);
+        mediaComposer.flipVertical(false);
+        mediaComposer.listener(new GPUMp4Composer.Listener() {
             @Override
             public void onCompleted() {
                 // Each callback posts its work through runOnUiThread, so views are touched on the
@@ -155,20 +155,20 @@ public class VideoFilterActivity extends BaseActivity<VedVideoFilterActivityBind
             }
 
             @Override
-            public void a(double v) {
+            public void onProgress(double v) {
                 runOnUiThread(() -> {
                     showProgress(v);
                 });
             }
 
             @Override
-            public void b(Exception e) {
+            public void onFailed(Exception e) {
                 runOnUiThread(() -> {
                     showError(e);
                 });
             }
         });
-        mediaComposer.H();
+        mediaComposer.start();
     }
 
     private void showError(Exception e) {

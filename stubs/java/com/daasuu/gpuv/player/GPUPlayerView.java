@@ -16,8 +16,7 @@ public class GPUPlayerView extends FrameLayout {
         super(context);
     }
 
-    /** setSimpleExoPlayer */
-    public GPUPlayerView a(SimpleExoPlayer player) {
+    public GPUPlayerView setSimpleExoPlayer(SimpleExoPlayer player) {
         this.player = player;
         return this;
     }

@@ -1,12 +1,12 @@
 // Stand-in for the fork's Mp4Composer (not served; a GPU renderer, here under the shrunk names the
-// app calls): the same composer as com.daasuu.gpuv.composer.e (ffmpeg on its own thread, the
-// listener f.b_2 called there), plus the frame rate; the timed filter list is held, not drawn.
+// app calls): the same composer as com.daasuu.gpuv.composer.GPUMp4Composer (ffmpeg on its own
+// thread, the listener called there), plus the frame rate; the timed filter list is held, not drawn.
 package com.daasuu.mp4compose.composer;
 
-import com.daasuu.gpuv.composer.e;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
 import com.spx.egl.d_2;
 
-public class f extends e {
+public class f extends GPUMp4Composer {
     private d_2 filterList;
 
     public f(String srcPath, String destPath) {
@@ -26,14 +26,14 @@ public class f extends e {
     }
 
     /** listener */
-    public f I(b_2 listener) {
-        F(listener);
+    public f I(Listener listener) {
+        listener(listener);
         return this;
     }
 
     /** start */
     public f J() {
-        H();
+        start();
         return this;
     }
 }

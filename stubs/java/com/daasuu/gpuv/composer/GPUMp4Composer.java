@@ -1,7 +1,7 @@
-// Stand-in for GPUVideo's GPUMp4Composer (not served; a GPU renderer, here under the shrunk names the
-// app calls): it writes the output file from the input through Debian's ffmpeg on its own thread,
-// applying only what ffmpeg takes directly (mute, flips, frame rate); the GL filter and fill mode are
-// held, not drawn. The output keeps the source frame size. The listener is called on that thread.
+// Stand-in for GPUVideo's GPUMp4Composer (not served; a GPU renderer): it writes the output file
+// from the input through Debian's ffmpeg on its own thread, applying only what ffmpeg takes directly
+// (mute, flips, frame rate); the GL filter and fill mode are held, not drawn. The output keeps the
+// source frame size. The listener is called on that thread.
 package com.daasuu.gpuv.composer;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 import com.daasuu.gpuv.egl.filter.GlFilter;
 import stub.ffmpeg.Ffmpeg;
 
-public class e {
+public class GPUMp4Composer {
     private final String srcPath;
     private final String destPath;
     private FillMode fillMode;
@@ -22,62 +22,54 @@ public class e {
     private boolean flipVertical;
     private boolean mute;
     protected int frameRate;
-    private b_2 listener;
+    private Listener listener;
     private ExecutorService executor;
 
-    public interface b_2 {
+    public interface Listener {
         /** progress, 0 to 1 */
-        void a(double progress);
+        void onProgress(double progress);
 
         void onCompleted();
 
-        /** failed */
-        void b(Exception exception);
+        void onFailed(Exception exception);
     }
 
-    public e(String srcPath, String destPath) {
+    public GPUMp4Composer(String srcPath, String destPath) {
         this.srcPath = srcPath;
         this.destPath = destPath;
     }
 
-    /** fillMode */
-    public e y(FillMode fillMode) {
+    public GPUMp4Composer fillMode(FillMode fillMode) {
         this.fillMode = fillMode;
         return this;
     }
 
-    /** filter */
-    public e z(GlFilter filter) {
+    public GPUMp4Composer filter(GlFilter filter) {
         this.filter = filter;
         return this;
     }
 
-    /** flipHorizontal */
-    public e A(boolean flipHorizontal) {
+    public GPUMp4Composer flipHorizontal(boolean flipHorizontal) {
         this.flipHorizontal = flipHorizontal;
         return this;
     }
 
-    /** flipVertical */
-    public e B(boolean flipVertical) {
+    public GPUMp4Composer flipVertical(boolean flipVertical) {
         this.flipVertical = flipVertical;
         return this;
     }
 
-    /** listener */
-    public e F(b_2 listener) {
+    public GPUMp4Composer listener(Listener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** mute */
-    public e G(boolean mute) {
+    public GPUMp4Composer mute(boolean mute) {
         this.mute = mute;
         return this;
     }
 
-    /** start */
-    public e H() {
+    public GPUMp4Composer start() {
         executor = Executors.newSingleThreadExecutor();
         executor.execute(this::compose);
         executor.shutdown();
@@ -87,7 +79,7 @@ public class e {
     private void compose() {
         Ffmpeg.Probe probe = Ffmpeg.probe(srcPath);
         if (probe == null || !probe.hasVideo) {
-            listener.b(new Exception("cannot read " + srcPath));
+            listener.onFailed(new Exception("cannot read " + srcPath));
             return;
         }
         List<String> args = new ArrayList<>(Arrays.asList("-i", srcPath));
@@ -107,10 +99,10 @@ public class e {
         args.addAll(mute ? Arrays.asList("-an") : Arrays.asList("-c:a", "aac"));
         args.addAll(Ffmpeg.VIDEO_CODEC);
         args.add(destPath);
-        if (Ffmpeg.run(args, probe.duration, percent -> listener.a(percent / 100.0))) {
+        if (Ffmpeg.run(args, probe.duration, percent -> listener.onProgress(percent / 100.0))) {
             listener.onCompleted();
         } else {
-            listener.b(new Exception("cannot write " + destPath));
+            listener.onFailed(new Exception("cannot write " + destPath));
         }
     }
 }
