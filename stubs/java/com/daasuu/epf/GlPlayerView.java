@@ -1,21 +1,20 @@
-// Plain stand-in for the fork's GlPlayerView (not served; a GL player, here with the shrunk method
-// names the app calls): it shows nothing and plays nothing, so its position stays 0; it holds the
-// source and the timed filters it is given.
+// Plain stand-in for the fork's GlPlayerView (not served; a GL player): it shows nothing and plays
+// nothing, so its position stays 0; it holds the source and the timed filters it is given.
 package com.daasuu.epf;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
+import com.spx.egl.GlFilterList;
 import com.spx.egl.GlFilterPeriod;
-import com.spx.egl.d_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class GlPlayerView extends FrameLayout {
-    private final d_2 filterList = new d_2();
+    private final GlFilterList filterList = new GlFilterList();
     private Function1<Long, Unit> progressListener;
     private String dataSource;
     private long currentPostion;
@@ -36,8 +35,7 @@ public class GlPlayerView extends FrameLayout {
         this.dataSource = dataSource;
     }
 
-    /** start */
-    public void s() {
+    public void start() {
     }
 
     public long getCurrentPostion() {
@@ -45,21 +43,18 @@ public class GlPlayerView extends FrameLayout {
     }
 
     /** Adds filter for startMs to endMs, ahead of those added before. */
-    public GlFilterPeriod j(long startMs, long endMs, e filter) {
+    public GlFilterPeriod addFiler(long startMs, long endMs, GlFilter filter) {
         GlFilterPeriod period = new GlFilterPeriod(startMs, endMs, filter);
-        filterList.c(period);
+        filterList.putGlFilter(period);
         return period;
     }
 
-    /** pause */
-    public void o() {
+    public void pausePlay() {
     }
 
-    /** resume */
-    public void r() {
+    public void resumePlay() {
     }
 
-    /** release */
-    public void q() {
+    public void release() {
     }
 }

@@ -10,14 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.daasuu.epf.custfilter.Gl4SplitFilter;
+import com.daasuu.epf.custfilter.GlFlashFliter;
+import com.daasuu.epf.custfilter.GlHuanJueFliter;
+import com.daasuu.epf.custfilter.GlItchFilter;
+import com.daasuu.epf.custfilter.GlScaleFilter;
+import com.daasuu.epf.custfilter.GlShakeFilter;
+import com.daasuu.epf.custfilter.GlSoulOutFilter;
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.epf.h.c_2;
-import com.daasuu.epf.h.g;
-import com.daasuu.epf.h.h;
 import com.daasuu.mp4compose.composer.f;
 import com.spx.egl.GlFilterConfig;
+import com.spx.egl.GlFilterList;
 import com.spx.egl.GlFilterPeriod;
-import com.spx.egl.d_2;
 import com.symerel.utillib.activity.BaseActivity;
 import com.symerel.videoeditorlib.data.GlFilterItem;
 import com.symerel.videoeditorlib.databinding.VedVideoEffectActivityBinding;
@@ -50,13 +54,13 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
         binding.ivDone.setOnClickListener(this::onDoneClick);
         List<GlFilterItem> glFilterItemList = new ArrayList<>();
         // The order of these items sets their adapter positions, which onEffectItemClick reads.
-        glFilterItemList.add(new GlFilterItem("灵魂出窍", R.mipmap.ved_video_effect_item_1, new h(this)));
-        glFilterItemList.add(new GlFilterItem("幻觉", R.mipmap.ved_video_effect_item_2, new c_2(this)));
-        glFilterItemList.add(new GlFilterItem("闪电", R.mipmap.ved_video_effect_item_3, new com.daasuu.epf.h.b_2(this)));
-        glFilterItemList.add(new GlFilterItem("毛刺", R.mipmap.ved_video_effect_item_4, new com.daasuu.epf.h.d_2(this)));
-        glFilterItemList.add(new GlFilterItem("缩放", R.mipmap.ved_video_effect_item_5, new com.daasuu.epf.h.f(this)));
-        glFilterItemList.add(new GlFilterItem("抖动", R.mipmap.ved_video_effect_item_6, new g(this)));
-        glFilterItemList.add(new GlFilterItem("四分", R.mipmap.ved_video_effect_item_7, new com.daasuu.epf.h.a_2(this)));
+        glFilterItemList.add(new GlFilterItem("灵魂出窍", R.mipmap.ved_video_effect_item_1, new GlSoulOutFilter(this)));
+        glFilterItemList.add(new GlFilterItem("幻觉", R.mipmap.ved_video_effect_item_2, new GlHuanJueFliter(this)));
+        glFilterItemList.add(new GlFilterItem("闪电", R.mipmap.ved_video_effect_item_3, new GlFlashFliter(this)));
+        glFilterItemList.add(new GlFilterItem("毛刺", R.mipmap.ved_video_effect_item_4, new GlItchFilter(this)));
+        glFilterItemList.add(new GlFilterItem("缩放", R.mipmap.ved_video_effect_item_5, new GlScaleFilter(this)));
+        glFilterItemList.add(new GlFilterItem("抖动", R.mipmap.ved_video_effect_item_6, new GlShakeFilter(this)));
+        glFilterItemList.add(new GlFilterItem("四分", R.mipmap.ved_video_effect_item_7, new Gl4SplitFilter(this)));
         (effectAdapter = new BaseQuickAdapter<GlFilterItem, BaseViewHolder>(R.layout.ved_video_effect_item, glFilterItemList) {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, GlFilterItem item) {
@@ -72,7 +76,7 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
             return Unit.INSTANCE;
         });
         binding.glPlayerView.setDataSource(videoPath);
-        binding.glPlayerView.s();
+        binding.glPlayerView.start();
     }
 
     private void onCloseClick(View view) {
@@ -91,27 +95,27 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
         // more ranges, which may overlap.
         long startMs = currentPosition;
         long endMs = startMs + 1000;
-        GlFilterPeriod filterPeriod = binding.glPlayerView.j(startMs, endMs, item.glFilter);
+        GlFilterPeriod filterPeriod = binding.glPlayerView.addFiler(startMs, endMs, item.glFilter);
         // The stored name is what onSave passes to FilterType.createGlFilter to rebuild the filter
         // for rendering.
-        glFilterConfigList.add(new GlFilterConfig(filterPeriod.filter.c(), startMs, endMs));
+        glFilterConfigList.add(new GlFilterConfig(filterPeriod.filter.getFilterType(), startMs, endMs));
     }
 
     @Override
     protected void onPause() {
-        binding.glPlayerView.o();
+        binding.glPlayerView.pausePlay();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.glPlayerView.r();
+        binding.glPlayerView.resumePlay();
     }
 
     @Override
     protected void onDestroy() {
-        binding.glPlayerView.q();
+        binding.glPlayerView.release();
         super.onDestroy();
     }
 
@@ -121,10 +125,10 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
             showMessage("视频未修改");
             return;
         }
-        d_2 filterGroup = new d_2();
+        GlFilterList filterGroup = new GlFilterList();
         for (GlFilterConfig config : glFilterConfigList) {
             // Filters are rebuilt from the stored names rather than reusing the preview instances.
-            filterGroup.c(new GlFilterPeriod(config.startTimeMs, config.endTimeMs, FilterType.createGlFilter(config.filterName, null, VideoEffectActivity.this)));
+            filterGroup.putGlFilter(new GlFilterPeriod(config.startTimeMs, config.endTimeMs, FilterType.createGlFilter(config.filterName, null, VideoEffectActivity.this)));
         }
         showLoading();
         // The millisecond timestamp keeps each output name distinct within the cache directory.

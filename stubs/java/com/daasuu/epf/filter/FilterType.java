@@ -13,7 +13,7 @@ public enum FilterType {
     SPX_SHAKE,
     SPX_4SPLIT;
 
-    public static e createGlFilter(FilterType filterType, String args, Context context) {
-        return new e(filterType);
+    public static GlFilter createGlFilter(FilterType filterType, String args, Context context) {
+        return new GlFilter(filterType);
     }
 }

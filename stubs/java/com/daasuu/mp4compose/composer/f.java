@@ -4,10 +4,10 @@
 package com.daasuu.mp4compose.composer;
 
 import com.daasuu.gpuv.composer.GPUMp4Composer;
-import com.spx.egl.d_2;
+import com.spx.egl.GlFilterList;
 
 public class f extends GPUMp4Composer {
-    private d_2 filterList;
+    private GlFilterList filterList;
 
     public f(String srcPath, String destPath) {
         super(srcPath, destPath);
@@ -20,7 +20,7 @@ public class f extends GPUMp4Composer {
     }
 
     /** filterList */
-    public f D(d_2 filterList) {
+    public f D(GlFilterList filterList) {
         this.filterList = filterList;
         return this;
     }

@@ -1,12 +1,12 @@
 package com.symerel.videoeditorlib.data;
 
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
 
 public class GlFilterItem {
     /**
      * Stores name, icon resource id and filter as given, with no checks.
      */
-    public GlFilterItem(String name, int iconRes, e glFilter) {
+    public GlFilterItem(String name, int iconRes, GlFilter glFilter) {
         this.name = name;
         this.iconRes = iconRes;
         this.glFilter = glFilter;
@@ -14,5 +14,5 @@ public class GlFilterItem {
 
     public String name;
     public int iconRes;
-    public e glFilter;
+    public GlFilter glFilter;
 }

@@ -1,13 +1,13 @@
 // Plain stand-in (a renderer's filter, not served): the illusion effect; holds its type, draws nothing.
-package com.daasuu.epf.h;
+package com.daasuu.epf.custfilter;
 
 import android.content.Context;
 
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
 
-public class c_2 extends e {
-    public c_2(Context context) {
+public class GlHuanJueFliter extends GlFilter {
+    public GlHuanJueFliter(Context context) {
         super(FilterType.SPX_LUCION);
     }
 }

@@ -1,13 +1,13 @@
 // Plain stand-in (a renderer's filter, not served): the flash effect; holds its type, draws nothing.
-package com.daasuu.epf.h;
+package com.daasuu.epf.custfilter;
 
 import android.content.Context;
 
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
 
-public class b_2 extends e {
-    public b_2(Context context) {
+public class GlFlashFliter extends GlFilter {
+    public GlFlashFliter(Context context) {
         super(FilterType.SPX_FLASH);
     }
 }

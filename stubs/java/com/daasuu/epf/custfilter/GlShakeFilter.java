@@ -1,13 +1,13 @@
 // Plain stand-in (a renderer's filter, not served): the shake effect; holds its type, draws nothing.
-package com.daasuu.epf.h;
+package com.daasuu.epf.custfilter;
 
 import android.content.Context;
 
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
 
-public class g extends e {
-    public g(Context context) {
+public class GlShakeFilter extends GlFilter {
+    public GlShakeFilter(Context context) {
         super(FilterType.SPX_SHAKE);
     }
 }

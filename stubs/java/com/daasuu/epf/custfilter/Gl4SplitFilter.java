@@ -1,13 +1,13 @@
 // Plain stand-in (a renderer's filter, not served): the four-split effect; holds its type, draws nothing.
-package com.daasuu.epf.h;
+package com.daasuu.epf.custfilter;
 
 import android.content.Context;
 
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
 
-public class a_2 extends e {
-    public a_2(Context context) {
+public class Gl4SplitFilter extends GlFilter {
+    public Gl4SplitFilter(Context context) {
         super(FilterType.SPX_4SPLIT);
     }
 }

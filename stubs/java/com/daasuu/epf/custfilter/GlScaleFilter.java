@@ -1,13 +1,13 @@
 // Plain stand-in (a renderer's filter, not served): the zoom effect; holds its type, draws nothing.
-package com.daasuu.epf.h;
+package com.daasuu.epf.custfilter;
 
 import android.content.Context;
 
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.epf.filter.e;
+import com.daasuu.epf.filter.GlFilter;
 
-public class f extends e {
-    public f(Context context) {
+public class GlScaleFilter extends GlFilter {
+    public GlScaleFilter(Context context) {
         super(FilterType.SPX_SCALE);
     }
 }
