@@ -18,7 +18,7 @@ import com.daasuu.epf.custfilter.GlScaleFilter;
 import com.daasuu.epf.custfilter.GlShakeFilter;
 import com.daasuu.epf.custfilter.GlSoulOutFilter;
 import com.daasuu.epf.filter.FilterType;
-import com.daasuu.mp4compose.composer.f;
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.spx.egl.GlFilterConfig;
 import com.spx.egl.GlFilterList;
 import com.spx.egl.GlFilterPeriod;
@@ -125,18 +125,18 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
             showMessage("视频未修改");
             return;
         }
-        GlFilterList filterGroup = new GlFilterList();
+        GlFilterList filterList = new GlFilterList();
         for (GlFilterConfig config : glFilterConfigList) {
             // Filters are rebuilt from the stored names rather than reusing the preview instances.
-            filterGroup.putGlFilter(new GlFilterPeriod(config.startTimeMs, config.endTimeMs, FilterType.createGlFilter(config.filterName, null, VideoEffectActivity.this)));
+            filterList.putGlFilter(new GlFilterPeriod(config.startTimeMs, config.endTimeMs, FilterType.createGlFilter(config.filterName, null, VideoEffectActivity.this)));
         }
         showLoading();
         // The millisecond timestamp keeps each output name distinct within the cache directory.
         String destPath = getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp4";
-        f composer = new f(videoPath, destPath);
-        composer.E(30);
-        composer.D(filterGroup);
-        composer.I(new f.Listener() {
+        Mp4Composer composer = new Mp4Composer(videoPath, destPath);
+        composer.frameRate(30);
+        composer.filterList(filterList);
+        composer.listener(new Mp4Composer.Listener() {
             @Override
             public void onProgress(double progress) {
                 // UI work is posted with runOnUiThread, whichever thread reports progress.
@@ -171,6 +171,6 @@ public class VideoEffectActivity extends BaseActivity<VedVideoEffectActivityBind
                 finish();
             }
         });
-        composer.J();
+        composer.start();
     }
 }
