@@ -186,8 +186,7 @@ public enum FilterEx {
             case LOOK_UP_TABLE_SAMPLE:
                 // The resource is decoded again on each call, so every filter gets its own Bitmap.
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ved_filter_lookup_sample);
-                GlLookUpTableFilter lookupFilter = new GlLookUpTableFilter(bitmap);
-                filter = lookupFilter;
+                filter = new GlLookUpTableFilter(bitmap);
                 break;
             case LUMINANCE:
                 filter = new GlLuminanceFilter();
@@ -237,8 +236,7 @@ public enum FilterEx {
                     // The asset path must match the file name under acv exactly, spelling
                     // included.
                     InputStream is = context.getAssets().open("acv/tone_cuver_sample.acv");
-                    GlToneCurveFilter toneCurveFilter = new GlToneCurveFilter(is);
-                    filter = toneCurveFilter;
+                    filter = new GlToneCurveFilter(is);
                 } catch (IOException e) {
                     // A missing or unreadable asset gives a plain GlFilter instead of an exception,
                     // so the caller always gets a filter.
