@@ -44,7 +44,7 @@ public class ThumbView extends View {
             // Range is viewWidth - 2*thumbWidth. Example: width 440, thumb 20 gives a range of
             // 400. Initially left = 0/400 = 0 and right = (420-20)/400 = 1. The view must be wider
             // than two thumbs, or the divisor is zero or negative.
-            callback.onScroll(leftRect.left / (float) (viewWidth - thumbWidth * 2),
+            callback.onScroll(leftRect.left / (viewWidth - thumbWidth * 2),
                     (rightRect.left - thumbWidth) / (viewWidth - thumbWidth * 2));
         }
     }
@@ -169,7 +169,7 @@ public class ThumbView extends View {
                 // positions. The flags are cleared so later moves are ignored.
                 if (draggingLeft || draggingRight) {
                     if (null != callback) {
-                        callback.onScrollEnd(leftRect.left / (float) (viewWidth - thumbWidth * 2),
+                        callback.onScrollEnd(leftRect.left / (viewWidth - thumbWidth * 2),
                                 (rightRect.left - thumbWidth) / (viewWidth - thumbWidth * 2));
                     }
                     draggingLeft = draggingRight = false;
