@@ -15,7 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.flask.colorpicker.g.c_2;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
 
@@ -28,7 +29,7 @@ public class ColorPickerView extends View {
     }
 
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private c_2 renderer = new com.flask.colorpicker.g.d_2();
+    private ColorWheelRenderer renderer = new FlowerColorWheelRenderer();
     private List<float[]> spots = new ArrayList<>();
     private int density = 8;
     private float hue;
@@ -75,7 +76,7 @@ public class ColorPickerView extends View {
         invalidate();
     }
 
-    public void setRenderer(c_2 renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         spots = renderer.layout(getWidth(), getHeight(), density);
         invalidate();
@@ -190,7 +191,7 @@ public class ColorPickerView extends View {
             alphaSlider.setColor(color);
         }
         if (colorEdit != null) {
-            colorEdit.setText(e.e(color, alphaSlider != null));
+            colorEdit.setText(Utils.getHexString(color, alphaSlider != null));
         }
         if (colorPreview != null && selectedSlot < colorPreview.getChildCount()) {
             ImageView image = colorPreview.getChildAt(selectedSlot).findViewById(R.id.image_preview);

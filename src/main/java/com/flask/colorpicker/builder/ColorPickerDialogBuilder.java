@@ -19,7 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.R;
 import com.flask.colorpicker.dialog.c_2;
-import com.flask.colorpicker.e;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.Utils;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
 
@@ -165,7 +166,7 @@ public class ColorPickerDialogBuilder {
             if (i) length = 9;
             f.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
             b.addView(f, layoutParams);
-            f.setText(e.e(f(p), i));
+            f.setText(Utils.getHexString(f(p), i));
             c.setColorEdit(f);
         }
         if (l) {
@@ -297,7 +298,7 @@ public class ColorPickerDialogBuilder {
 
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         // c_2.a throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
-        com.flask.colorpicker.g.c_2 renderer = c_2.a(wheelType);
+        ColorWheelRenderer renderer = c_2.a(wheelType);
         c.setRenderer(renderer);
         return this;
     }

@@ -1,21 +1,23 @@
 package com.flask.colorpicker.dialog;
 
 import com.flask.colorpicker.ColorPickerView;
-import com.flask.colorpicker.g.e;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
+import com.flask.colorpicker.renderer.SimpleColorWheelRenderer;
 
 public class c_2 {
 
     /**
      * Creates the wheel renderer for the given wheel type.
      */
-    public static com.flask.colorpicker.g.c_2 a(ColorPickerView.WHEEL_TYPE type) {
+    public static ColorWheelRenderer a(ColorPickerView.WHEEL_TYPE type) {
         // Only CIRCLE and FLOWER have renderers. Any other type throws, and a null type throws
         // NullPointerException.
         switch (type) {
             case CIRCLE:
-            return new e();
+            return new SimpleColorWheelRenderer();
             case FLOWER:
-            return new com.flask.colorpicker.g.d_2();
+            return new FlowerColorWheelRenderer();
             default:
                 throw new IllegalArgumentException("wrong WHEEL_TYPE");
         }

@@ -1,8 +1,7 @@
-// Part of the small working replacement for the QuadFlask colour picker (not served; its wheel
-// renderer, under the shrunk name the dialog builder calls): draws rings of colour spots, hue going
-// round and saturation growing outwards, at the picker's lightness and alpha, and tells where each
-// spot is so that a touch can pick it.
-package com.flask.colorpicker.g;
+// Part of the small working replacement for the QuadFlask colour picker (not served): its wheel
+// renderer, which draws rings of colour spots, hue going round and saturation growing outwards, at
+// the picker's lightness and alpha, and tells where each spot is so that a touch can pick it.
+package com.flask.colorpicker.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,7 +10,7 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class c_2 {
+public abstract class ColorWheelRenderer {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** The radius of a spot on ring (0 = centre) of rings, in a wheel of radius wheelRadius. */
