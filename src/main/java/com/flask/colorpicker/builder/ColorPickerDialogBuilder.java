@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.R;
-import com.flask.colorpicker.dialog.c_2;
 import com.flask.colorpicker.renderer.ColorWheelRenderer;
 import com.flask.colorpicker.Utils;
 import com.flask.colorpicker.slider.AlphaSlider;
@@ -297,8 +296,8 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
-        // c_2.a throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
-        ColorWheelRenderer renderer = c_2.a(wheelType);
+        // getRenderer throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
+        ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(wheelType);
         c.setRenderer(renderer);
         return this;
     }
