@@ -24,8 +24,8 @@ import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
 
 /**
- * Fluent builder for a color picker dialog. The setters only record flags and return this, and c()
- * builds the views from whatever was set before it is called.
+ * Fluent builder for a color picker dialog. The setters only record flags and return this, and
+ * build() builds the views from whatever was set before it is called.
  */
 public class ColorPickerDialogBuilder {
     // dialog builder
@@ -71,8 +71,8 @@ public class ColorPickerDialogBuilder {
      */
     private ColorPickerDialogBuilder(Context context,
                            int themeId) {
-        n = e(context, R.dimen.default_slider_margin);
-        o = e(context, R.dimen.default_margin_top);
+        n = getDimensionAsPx(context, R.dimen.default_slider_margin);
+        o = getDimensionAsPx(context, R.dimen.default_margin_top);
 
         a = new AlertDialog.Builder(context, themeId);
 
@@ -82,7 +82,7 @@ public class ColorPickerDialogBuilder {
         b.setPadding(n, o, n, 0);
 
         // Height 0 with weight 1 lets the wheel take whatever height is left after the sliders and
-        // inputs that c() adds below it.
+        // inputs that build() adds below it.
         LayoutParams cpvParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, 0);
         cpvParams.weight = 1;
@@ -97,7 +97,7 @@ public class ColorPickerDialogBuilder {
     /**
      * Convert the given dimension to pixels.
      */
-    private static int e(Context context, int dimen) {
+    private static int getDimensionAsPx(Context context, int dimen) {
         // Adding 0.5 before the int cast rounds to the nearest pixel: 10.4 gives 10 and 10.6 gives
         // 11.
         return (int) (context.getResources().getDimension(dimen)
@@ -111,7 +111,7 @@ public class ColorPickerDialogBuilder {
     /**
      * Shows the alpha slider only.
      */
-    public ColorPickerDialogBuilder b() {
+    public ColorPickerDialogBuilder alphaSliderOnly() {
         this.h = false;
         this.i = true;
         return this;
@@ -125,32 +125,32 @@ public class ColorPickerDialogBuilder {
     public AlertDialog build() {
         Context context = a.getContext();
 
-        // The selected slot comes from g(p). With only slot 0 set, it is 0.
-        c.setInitialColors(p, g(p));
+        // The selected slot comes from getStartOffset. With only slot 0 set, it is 0.
+        c.setInitialColors(p, getStartOffset(p));
         c.setShowBorder(j);
 
         // Views are stacked in the order they are added: the wheel, the lightness slider, the
         // alpha slider, the hex input, then the preview row.
         if (h) {
             LayoutParams layoutParams = new LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, e(
+                    ViewGroup.LayoutParams.MATCH_PARENT, getDimensionAsPx(
                     context, R.dimen.default_slider_height));
             d = new LightnessSlider(context);
             d.setLayoutParams(layoutParams);
             b.addView(d);
             c.setLightnessSlider(d);
-            d.setColor(f(p));
+            d.setColor(getStartColor(p));
             d.setShowBorder(j);
         }
         if (i) {
             LayoutParams layoutParams = new LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, e(
+                    ViewGroup.LayoutParams.MATCH_PARENT, getDimensionAsPx(
                     context, R.dimen.default_slider_height));
             e_3 = new AlphaSlider(context);
             e_3.setLayoutParams(layoutParams);
             b.addView(e_3);
             c.setAlphaSlider(e_3);
-            e_3.setColor(f(p));
+            e_3.setColor(getStartColor(p));
             e_3.setShowBorder(j);
         }
         if (k) {
@@ -165,7 +165,7 @@ public class ColorPickerDialogBuilder {
             if (i) length = 9;
             f.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
             b.addView(f, layoutParams);
-            f.setText(Utils.getHexString(f(p), i));
+            f.setText(Utils.getHexString(getStartColor(p), i));
             c.setColorEdit(f);
         }
         if (l) {
@@ -191,14 +191,14 @@ public class ColorPickerDialogBuilder {
             }
 
             g.setVisibility(View.VISIBLE);
-            c.setColorPreview(g, g(p));
+            c.setColorPreview(g, getStartOffset(p));
         }
 
         return a.create();
     }
 
     /**
-     * Applies to the wheel at once, unlike the flag setters, which take effect only in c().
+     * Applies to the wheel at once, unlike the flag setters, which take effect only in build().
      */
     public ColorPickerDialogBuilder density(int density) {
         this.c.setDensity(density);
@@ -216,17 +216,17 @@ public class ColorPickerDialogBuilder {
     }
 
     /**
-     * Returns the color in the slot that g picks, for example the slot 0 color when only that slot
-     * is set, or white when that slot is empty.
+     * Returns the color in the slot that getStartOffset picks, for example the slot 0 color when
+     * only that slot is set, or white when that slot is empty.
      */
-    private int f(Integer[] colors) {
-        Integer index = g(colors);
+    private int getStartColor(Integer[] colors) {
+        Integer index = getStartOffset(colors);
         if (index == null || colors[index] == null) return Color.WHITE;
         return colors[index];
     }
 
     // Half the number of leading non-null colors.
-    private Integer g(Integer[] colors) {
+    private Integer getStartOffset(Integer[] colors) {
         // With 0 or 1 leading colors this gives 0, with 3 it gives 1, and with all five it gives
         // 2.
         Integer index = 0;
@@ -240,7 +240,7 @@ public class ColorPickerDialogBuilder {
     /**
      * Shows the lightness slider only.
      */
-    public ColorPickerDialogBuilder i() {
+    public ColorPickerDialogBuilder lightnessSliderOnly() {
         this.h = true;
         this.i = false;
         return this;
@@ -249,7 +249,7 @@ public class ColorPickerDialogBuilder {
     /**
      * Hides both sliders.
      */
-    public ColorPickerDialogBuilder j() {
+    public ColorPickerDialogBuilder noSliders() {
         this.h = false;
         this.i = false;
         return this;
@@ -270,7 +270,7 @@ public class ColorPickerDialogBuilder {
         a.setPositiveButton(text, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                k(dialog, callback);
+                positiveButtonOnClick(dialog, callback);
             }
         });
         return this;
@@ -281,16 +281,16 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    private void k(DialogInterface dialog, ColorPickerClickListener callback) {
+    private void positiveButtonOnClick(DialogInterface dialog, ColorPickerClickListener callback) {
         callback.onClick(dialog, c.getSelectedColor(), c.getAllColors());
     }
 
-    public ColorPickerDialogBuilder o(boolean border) {
+    public ColorPickerDialogBuilder showBorder(boolean border) {
         this.j = border;
         return this;
     }
 
-    public ColorPickerDialogBuilder p(boolean edit) {
+    public ColorPickerDialogBuilder showColorEdit(boolean edit) {
         this.k = edit;
         return this;
     }
