@@ -32,8 +32,8 @@ public class ColorPickerDialogBuilder {
     private AlertDialog.Builder a;
     // color wheel view
     private ColorPickerView c;
-    private LightnessSlider d;
-    private AlphaSlider e_3;
+    private LightnessSlider lightnessSlider;
+    private AlphaSlider alphaSlider;
     // hex color input
     private EditText f;
     // color preview row
@@ -41,21 +41,21 @@ public class ColorPickerDialogBuilder {
     // dialog content layout
     private LinearLayout b;
     // show lightness slider
-    private boolean h = true;
+    private boolean isLightnessSliderEnabled = true;
     // show alpha slider
-    private boolean i = true;
+    private boolean isAlphaSliderEnabled = true;
     // show borders
-    private boolean j = true;
+    private boolean isBorderEnabled = true;
     // show hex input
-    private boolean k = false;
+    private boolean isColorEditEnabled = false;
     // show color preview
-    private boolean l = false;
+    private boolean isPreviewEnabled = false;
     // number of preview items
-    private int m = 1;
+    private int pickerCount = 1;
     // side margin in pixels
-    private int n = 0;
+    private int defaultMargin = 0;
     // top margin in pixels
-    private int o = 0;
+    private int defaultMarginTop = 0;
     // initial colors
     private Integer[] p = {null, null, null, null, null};
 
@@ -71,15 +71,15 @@ public class ColorPickerDialogBuilder {
      */
     private ColorPickerDialogBuilder(Context context,
                            int themeId) {
-        n = getDimensionAsPx(context, R.dimen.default_slider_margin);
-        o = getDimensionAsPx(context, R.dimen.default_margin_top);
+        defaultMargin = getDimensionAsPx(context, R.dimen.default_slider_margin);
+        defaultMarginTop = getDimensionAsPx(context, R.dimen.default_margin_top);
 
         a = new AlertDialog.Builder(context, themeId);
 
         b = new LinearLayout(context);
         b.setOrientation(LinearLayout.VERTICAL);
         b.setGravity(Gravity.CENTER_HORIZONTAL);
-        b.setPadding(n, o, n, 0);
+        b.setPadding(defaultMargin, defaultMarginTop, defaultMargin, 0);
 
         // Height 0 with weight 1 lets the wheel take whatever height is left after the sliders and
         // inputs that build() adds below it.
@@ -112,8 +112,8 @@ public class ColorPickerDialogBuilder {
      * Shows the alpha slider only.
      */
     public ColorPickerDialogBuilder alphaSliderOnly() {
-        this.h = false;
-        this.i = true;
+        this.isLightnessSliderEnabled = false;
+        this.isAlphaSliderEnabled = true;
         return this;
     }
 
@@ -127,33 +127,33 @@ public class ColorPickerDialogBuilder {
 
         // The selected slot comes from getStartOffset. With only slot 0 set, it is 0.
         c.setInitialColors(p, getStartOffset(p));
-        c.setShowBorder(j);
+        c.setShowBorder(isBorderEnabled);
 
         // Views are stacked in the order they are added: the wheel, the lightness slider, the
         // alpha slider, the hex input, then the preview row.
-        if (h) {
+        if (isLightnessSliderEnabled) {
             LayoutParams layoutParams = new LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, getDimensionAsPx(
                     context, R.dimen.default_slider_height));
-            d = new LightnessSlider(context);
-            d.setLayoutParams(layoutParams);
-            b.addView(d);
-            c.setLightnessSlider(d);
-            d.setColor(getStartColor(p));
-            d.setShowBorder(j);
+            lightnessSlider = new LightnessSlider(context);
+            lightnessSlider.setLayoutParams(layoutParams);
+            b.addView(lightnessSlider);
+            c.setLightnessSlider(lightnessSlider);
+            lightnessSlider.setColor(getStartColor(p));
+            lightnessSlider.setShowBorder(isBorderEnabled);
         }
-        if (i) {
+        if (isAlphaSliderEnabled) {
             LayoutParams layoutParams = new LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, getDimensionAsPx(
                     context, R.dimen.default_slider_height));
-            e_3 = new AlphaSlider(context);
-            e_3.setLayoutParams(layoutParams);
-            b.addView(e_3);
-            c.setAlphaSlider(e_3);
-            e_3.setColor(getStartColor(p));
-            e_3.setShowBorder(j);
+            alphaSlider = new AlphaSlider(context);
+            alphaSlider.setLayoutParams(layoutParams);
+            b.addView(alphaSlider);
+            c.setAlphaSlider(alphaSlider);
+            alphaSlider.setColor(getStartColor(p));
+            alphaSlider.setShowBorder(isBorderEnabled);
         }
-        if (k) {
+        if (isColorEditEnabled) {
             LayoutParams layoutParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             f = (EditText) View.inflate(context, R.layout.color_edit, null);
@@ -162,22 +162,22 @@ public class ColorPickerDialogBuilder {
             f.setVisibility(View.GONE);
             // Allows two more characters when the alpha slider is shown.
             int length = 7;
-            if (i) length = 9;
+            if (isAlphaSliderEnabled) length = 9;
             f.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
             b.addView(f, layoutParams);
-            f.setText(Utils.getHexString(getStartColor(p), i));
+            f.setText(Utils.getHexString(getStartColor(p), isAlphaSliderEnabled));
             c.setColorEdit(f);
         }
-        if (l) {
+        if (isPreviewEnabled) {
             g = (LinearLayout) View.inflate(context, R.layout.color_preview, null);
 
             g.setVisibility(View.GONE);
             b.addView(g);
 
             if (p.length != 0 ){
-                // Stops at m items or at the first null slot, whichever comes first. With the
-                // default m of 1, at most one preview item is added.
-                for (int index = 0; index < p.length && index < m; index ++) {
+                // Stops at pickerCount items or at the first null slot, whichever comes first.
+                // With the default pickerCount of 1, at most one preview item is added.
+                for (int index = 0; index < p.length && index < pickerCount; index ++) {
                     if (p[index] == null) break;
                     LinearLayout colorPreviewItem = (LinearLayout) View.inflate(context, R.layout.color_selector, null);
                     ImageView selectedColor = colorPreviewItem.findViewById(R.id.image_preview);
@@ -241,8 +241,8 @@ public class ColorPickerDialogBuilder {
      * Shows the lightness slider only.
      */
     public ColorPickerDialogBuilder lightnessSliderOnly() {
-        this.h = true;
-        this.i = false;
+        this.isLightnessSliderEnabled = true;
+        this.isAlphaSliderEnabled = false;
         return this;
     }
 
@@ -250,8 +250,8 @@ public class ColorPickerDialogBuilder {
      * Hides both sliders.
      */
     public ColorPickerDialogBuilder noSliders() {
-        this.h = false;
-        this.i = false;
+        this.isLightnessSliderEnabled = false;
+        this.isAlphaSliderEnabled = false;
         return this;
     }
 
@@ -286,12 +286,12 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder showBorder(boolean border) {
-        this.j = border;
+        this.isBorderEnabled = border;
         return this;
     }
 
     public ColorPickerDialogBuilder showColorEdit(boolean edit) {
-        this.k = edit;
+        this.isColorEditEnabled = edit;
         return this;
     }
 
