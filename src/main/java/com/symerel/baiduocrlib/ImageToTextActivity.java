@@ -177,8 +177,7 @@ public class ImageToTextActivity extends BaseActivity<BdocrImageToTextActivityBi
             showMessage("请选择图片");
             return;
         }
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, new Intent().putExtra("result", text));
+        setResult(RESULT_OK, new Intent().putExtra("result", text));
         finish();
     }
 

@@ -100,7 +100,7 @@ public class AudioToTextActivity extends BaseActivity<BdyyAudioToTextActivityBin
             showMessage("请录音");
             return;
         }
-        setResult(-1, new Intent().putExtra("result", text));
+        setResult(RESULT_OK, new Intent().putExtra("result", text));
         finish();
     }
 
