@@ -165,9 +165,9 @@ public class DateView extends FrameLayout {
             int monthDay = 1;
             int index = 0;
             // fill the grid with the tail of the previous month, this month and the head of the next month
-            for (int weedIndex = 0; weedIndex < 6; weedIndex++) {
+            for (int weekIndex = 0; weekIndex < 6; weekIndex++) {
                 for (int dayIndex = 0; dayIndex < 7; dayIndex++) {
-                    if (weedIndex == 0 && dayIndex < weekDay - 1) {
+                    if (weekIndex == 0 && dayIndex < weekDay - 1) {
                         // Example: a Wednesday 1st gives weekDay 4 and a 31-day previous month, so
                         // cells 0..2 get 0-4+31+2 = 29, 30 and 31.
                         days[index] = dayIndex - weekDay + previousMonthDays + 2;
