@@ -88,14 +88,12 @@ public class AdManager {
      */
     public void loadInterstitial(String adId) {
         if (interstitialAd != null) {
-            String msg = "openGMInterstitialFullAd" + adId;
             interstitialAd.loadAd(adId);
         }
     }
 
     public void loadReward(String adId) {
         if (rewardAd != null) {
-            String msg = "openGMInterstitialFullAd" + adId;
             rewardAd.loadAd(adId);
         }
     }
@@ -184,7 +182,6 @@ public class AdManager {
 
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
-                String msg = "load interaction ad error " + ":" + adError.code + ", " + adError.message;
                 interstitialAd.printLoadInfo();
             }
         });
@@ -236,10 +233,6 @@ public class AdManager {
 
             @Override
             public void onSplashAdLoadFail(AdError adError) {
-                String msg2 = "adError" + adError + adId;
-                if (splashAd.getSplashAd() != null) {
-                    String msg3 = "ad load infos: " + splashAd.getSplashAd().getAdLoadInfoList();
-                }
                 callback.onDismiss();
             }
 
@@ -259,7 +252,6 @@ public class AdManager {
      * finished video calls onComplete alone.
      */
     public void showVideoAd(Activity activity, String adId, VideoAdCallback callback) {
-        String msg1 = "showVideoAd" + adId;
         callback.onStart();
         GMInterstitialFullAdListener listener = new GMInterstitialFullAdListener() {
             @Override
@@ -348,7 +340,6 @@ public class AdManager {
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
                 callback.onError();
                 callback.onComplete();
-                String msg = "load error " + ":" + adError.code + ", " + adError.message;
                 rewardAd.printLoadInfo();
             }
         });

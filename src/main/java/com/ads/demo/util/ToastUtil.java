@@ -54,8 +54,6 @@ public final class ToastUtil {
 			// String.valueOf shows a null message as "null" instead of failing.
 			toast.setText(String.valueOf(msg));
 			toast.show();
-		} else {
-			String log = "toast msg: " + msg;
 		}
 	}
 }

@@ -3,9 +3,6 @@ package com.bytedance.msdk.api.v2.ad.splash;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Plain stand-in for the GroMore ad SDK (not served): no ad is fetched or shown. A splash ad: loadAd reports success at once; showAd puts nothing in the container and
  * reports the splash dismissed at once.
@@ -28,10 +25,6 @@ public class GMSplashAd {
         if (listener != null) {
             listener.onAdDismiss();
         }
-    }
-
-    public List<Object> getAdLoadInfoList() {
-        return Collections.emptyList();
     }
 
     public void destroy() {
