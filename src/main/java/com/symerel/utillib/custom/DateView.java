@@ -73,8 +73,8 @@ public class DateView extends FrameLayout {
      * month is 0-based as in Calendar, so stepping back from 0 wraps to 11 of the previous year.
      */
     private void showPreviousMonth(View v) {
-        if (month == 0) {
-            month = 11;
+        if (month == Calendar.JANUARY) {
+            month = Calendar.DECEMBER;
             year--;
         } else {
             month--;
@@ -86,8 +86,8 @@ public class DateView extends FrameLayout {
      * Stepping forward from 11 wraps to 0 of the next year.
      */
     private void showNextMonth(View v) {
-        if (month == 11) {
-            month = 0;
+        if (month == Calendar.DECEMBER) {
+            month = Calendar.JANUARY;
             year++;
         } else {
             month++;
@@ -160,7 +160,7 @@ public class DateView extends FrameLayout {
             // needed, which fits in 42.
             int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
             int monthDays = CalendarUtils.daysInMonth(year, month);
-            int previousMonthDays = month == 0 ? CalendarUtils.daysInMonth(year - 1, 11) : CalendarUtils.daysInMonth(year, month - 1);
+            int previousMonthDays = month == Calendar.JANUARY ? CalendarUtils.daysInMonth(year - 1, Calendar.DECEMBER) : CalendarUtils.daysInMonth(year, month - 1);
             int nextMonthDay = 1;
             int monthDay = 1;
             int index = 0;
