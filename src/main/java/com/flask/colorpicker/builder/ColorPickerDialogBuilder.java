@@ -18,22 +18,22 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.R;
-import com.flask.colorpicker.dialog.c_2;
-import com.flask.colorpicker.e;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.Utils;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
 
 /**
- * Fluent builder for a color picker dialog. The setters only record flags and return this, and c()
- * builds the views from whatever was set before it is called.
+ * Fluent builder for a color picker dialog. The setters only record flags and return this, and
+ * build() builds the views from whatever was set before it is called.
  */
 public class ColorPickerDialogBuilder {
     // dialog builder
     private AlertDialog.Builder a;
     // color wheel view
     private ColorPickerView c;
-    private LightnessSlider d;
-    private AlphaSlider e_3;
+    private LightnessSlider lightnessSlider;
+    private AlphaSlider alphaSlider;
     // hex color input
     private EditText f;
     // color preview row
@@ -41,21 +41,21 @@ public class ColorPickerDialogBuilder {
     // dialog content layout
     private LinearLayout b;
     // show lightness slider
-    private boolean h = true;
+    private boolean isLightnessSliderEnabled = true;
     // show alpha slider
-    private boolean i = true;
+    private boolean isAlphaSliderEnabled = true;
     // show borders
-    private boolean j = true;
+    private boolean isBorderEnabled = true;
     // show hex input
-    private boolean k = false;
+    private boolean isColorEditEnabled = false;
     // show color preview
-    private boolean l = false;
+    private boolean isPreviewEnabled = false;
     // number of preview items
-    private int m = 1;
+    private int pickerCount = 1;
     // side margin in pixels
-    private int n = 0;
+    private int defaultMargin = 0;
     // top margin in pixels
-    private int o = 0;
+    private int defaultMarginTop = 0;
     // initial colors
     private Integer[] p = {null, null, null, null, null};
 
@@ -71,18 +71,18 @@ public class ColorPickerDialogBuilder {
      */
     private ColorPickerDialogBuilder(Context context,
                            int themeId) {
-        n = e(context, R.dimen.default_slider_margin);
-        o = e(context, R.dimen.default_margin_top);
+        defaultMargin = getDimensionAsPx(context, R.dimen.default_slider_margin);
+        defaultMarginTop = getDimensionAsPx(context, R.dimen.default_margin_top);
 
         a = new AlertDialog.Builder(context, themeId);
 
         b = new LinearLayout(context);
         b.setOrientation(LinearLayout.VERTICAL);
         b.setGravity(Gravity.CENTER_HORIZONTAL);
-        b.setPadding(n, o, n, 0);
+        b.setPadding(defaultMargin, defaultMarginTop, defaultMargin, 0);
 
         // Height 0 with weight 1 lets the wheel take whatever height is left after the sliders and
-        // inputs that c() adds below it.
+        // inputs that build() adds below it.
         LayoutParams cpvParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, 0);
         cpvParams.weight = 1;
@@ -97,7 +97,7 @@ public class ColorPickerDialogBuilder {
     /**
      * Convert the given dimension to pixels.
      */
-    private static int e(Context context, int dimen) {
+    private static int getDimensionAsPx(Context context, int dimen) {
         // Adding 0.5 before the int cast rounds to the nearest pixel: 10.4 gives 10 and 10.6 gives
         // 11.
         return (int) (context.getResources().getDimension(dimen)
@@ -111,9 +111,9 @@ public class ColorPickerDialogBuilder {
     /**
      * Shows the alpha slider only.
      */
-    public ColorPickerDialogBuilder b() {
-        this.h = false;
-        this.i = true;
+    public ColorPickerDialogBuilder alphaSliderOnly() {
+        this.isLightnessSliderEnabled = false;
+        this.isAlphaSliderEnabled = true;
         return this;
     }
 
@@ -125,35 +125,35 @@ public class ColorPickerDialogBuilder {
     public AlertDialog build() {
         Context context = a.getContext();
 
-        // The selected slot comes from g(p). With only slot 0 set, it is 0.
-        c.setInitialColors(p, g(p));
-        c.setShowBorder(j);
+        // The selected slot comes from getStartOffset. With only slot 0 set, it is 0.
+        c.setInitialColors(p, getStartOffset(p));
+        c.setShowBorder(isBorderEnabled);
 
         // Views are stacked in the order they are added: the wheel, the lightness slider, the
         // alpha slider, the hex input, then the preview row.
-        if (h) {
+        if (isLightnessSliderEnabled) {
             LayoutParams layoutParams = new LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, e(
+                    ViewGroup.LayoutParams.MATCH_PARENT, getDimensionAsPx(
                     context, R.dimen.default_slider_height));
-            d = new LightnessSlider(context);
-            d.setLayoutParams(layoutParams);
-            b.addView(d);
-            c.setLightnessSlider(d);
-            d.setColor(f(p));
-            d.setShowBorder(j);
+            lightnessSlider = new LightnessSlider(context);
+            lightnessSlider.setLayoutParams(layoutParams);
+            b.addView(lightnessSlider);
+            c.setLightnessSlider(lightnessSlider);
+            lightnessSlider.setColor(getStartColor(p));
+            lightnessSlider.setShowBorder(isBorderEnabled);
         }
-        if (i) {
+        if (isAlphaSliderEnabled) {
             LayoutParams layoutParams = new LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, e(
+                    ViewGroup.LayoutParams.MATCH_PARENT, getDimensionAsPx(
                     context, R.dimen.default_slider_height));
-            e_3 = new AlphaSlider(context);
-            e_3.setLayoutParams(layoutParams);
-            b.addView(e_3);
-            c.setAlphaSlider(e_3);
-            e_3.setColor(f(p));
-            e_3.setShowBorder(j);
+            alphaSlider = new AlphaSlider(context);
+            alphaSlider.setLayoutParams(layoutParams);
+            b.addView(alphaSlider);
+            c.setAlphaSlider(alphaSlider);
+            alphaSlider.setColor(getStartColor(p));
+            alphaSlider.setShowBorder(isBorderEnabled);
         }
-        if (k) {
+        if (isColorEditEnabled) {
             LayoutParams layoutParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             f = (EditText) View.inflate(context, R.layout.color_edit, null);
@@ -162,22 +162,22 @@ public class ColorPickerDialogBuilder {
             f.setVisibility(View.GONE);
             // Allows two more characters when the alpha slider is shown.
             int length = 7;
-            if (i) length = 9;
+            if (isAlphaSliderEnabled) length = 9;
             f.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
             b.addView(f, layoutParams);
-            f.setText(e.e(f(p), i));
+            f.setText(Utils.getHexString(getStartColor(p), isAlphaSliderEnabled));
             c.setColorEdit(f);
         }
-        if (l) {
+        if (isPreviewEnabled) {
             g = (LinearLayout) View.inflate(context, R.layout.color_preview, null);
 
             g.setVisibility(View.GONE);
             b.addView(g);
 
             if (p.length != 0 ){
-                // Stops at m items or at the first null slot, whichever comes first. With the
-                // default m of 1, at most one preview item is added.
-                for (int index = 0; index < p.length && index < m; index ++) {
+                // Stops at pickerCount items or at the first null slot, whichever comes first.
+                // With the default pickerCount of 1, at most one preview item is added.
+                for (int index = 0; index < p.length && index < pickerCount; index ++) {
                     if (p[index] == null) break;
                     LinearLayout colorPreviewItem = (LinearLayout) View.inflate(context, R.layout.color_selector, null);
                     ImageView selectedColor = colorPreviewItem.findViewById(R.id.image_preview);
@@ -191,14 +191,14 @@ public class ColorPickerDialogBuilder {
             }
 
             g.setVisibility(View.VISIBLE);
-            c.setColorPreview(g, g(p));
+            c.setColorPreview(g, getStartOffset(p));
         }
 
         return a.create();
     }
 
     /**
-     * Applies to the wheel at once, unlike the flag setters, which take effect only in c().
+     * Applies to the wheel at once, unlike the flag setters, which take effect only in build().
      */
     public ColorPickerDialogBuilder density(int density) {
         this.c.setDensity(density);
@@ -216,17 +216,17 @@ public class ColorPickerDialogBuilder {
     }
 
     /**
-     * Returns the color in the slot that g picks, for example the slot 0 color when only that slot
-     * is set, or white when that slot is empty.
+     * Returns the color in the slot that getStartOffset picks, for example the slot 0 color when
+     * only that slot is set, or white when that slot is empty.
      */
-    private int f(Integer[] colors) {
-        Integer index = g(colors);
+    private int getStartColor(Integer[] colors) {
+        Integer index = getStartOffset(colors);
         if (index == null || colors[index] == null) return Color.WHITE;
         return colors[index];
     }
 
     // Half the number of leading non-null colors.
-    private Integer g(Integer[] colors) {
+    private Integer getStartOffset(Integer[] colors) {
         // With 0 or 1 leading colors this gives 0, with 3 it gives 1, and with all five it gives
         // 2.
         Integer index = 0;
@@ -240,18 +240,18 @@ public class ColorPickerDialogBuilder {
     /**
      * Shows the lightness slider only.
      */
-    public ColorPickerDialogBuilder i() {
-        this.h = true;
-        this.i = false;
+    public ColorPickerDialogBuilder lightnessSliderOnly() {
+        this.isLightnessSliderEnabled = true;
+        this.isAlphaSliderEnabled = false;
         return this;
     }
 
     /**
      * Hides both sliders.
      */
-    public ColorPickerDialogBuilder j() {
-        this.h = false;
-        this.i = false;
+    public ColorPickerDialogBuilder noSliders() {
+        this.isLightnessSliderEnabled = false;
+        this.isAlphaSliderEnabled = false;
         return this;
     }
 
@@ -270,7 +270,7 @@ public class ColorPickerDialogBuilder {
         a.setPositiveButton(text, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                k(dialog, callback);
+                positiveButtonOnClick(dialog, callback);
             }
         });
         return this;
@@ -281,23 +281,23 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    private void k(DialogInterface dialog, ColorPickerClickListener callback) {
+    private void positiveButtonOnClick(DialogInterface dialog, ColorPickerClickListener callback) {
         callback.onClick(dialog, c.getSelectedColor(), c.getAllColors());
     }
 
-    public ColorPickerDialogBuilder o(boolean border) {
-        this.j = border;
+    public ColorPickerDialogBuilder showBorder(boolean border) {
+        this.isBorderEnabled = border;
         return this;
     }
 
-    public ColorPickerDialogBuilder p(boolean edit) {
-        this.k = edit;
+    public ColorPickerDialogBuilder showColorEdit(boolean edit) {
+        this.isColorEditEnabled = edit;
         return this;
     }
 
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
-        // c_2.a throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
-        com.flask.colorpicker.g.c_2 renderer = c_2.a(wheelType);
+        // getRenderer throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
+        ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(wheelType);
         c.setRenderer(renderer);
         return this;
     }
