@@ -27,7 +27,6 @@ public class FloatWindow {
         this.windowManager = windowManager;
         binding = TaiciFloatWindowBinding.inflate(LayoutInflater.from(context));
         layoutParams = new WindowManager.LayoutParams();
-        windowManager.getDefaultDisplay().getWidth();
         int screenHeight = windowManager.getDefaultDisplay().getHeight();
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

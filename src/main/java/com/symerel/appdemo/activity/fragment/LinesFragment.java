@@ -438,13 +438,11 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
 
         // A file with no list yet gets a new list holding just this Taici.
         if (file.taicis==null){
-             String s = "files = null"+file.taicis+"----"+file.filename;
             List<Taici> tc = new ArrayList<>();
             tc.add(taici);
              file.taicis=tc;
 
         }else {
-             String s = "files"+file.taicis+"----"+file.filename;
             file.taicis.add(taici);
         }
         Observable.just(1)

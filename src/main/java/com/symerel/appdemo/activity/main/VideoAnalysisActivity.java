@@ -33,7 +33,6 @@ public class VideoAnalysisActivity extends BaseActivity<VideoAnalysisiActivityBi
 
 
     private void videoStater(String path) {
-        String s = "path---:" + path;
         // The "path" key must match the one VidepActivity reads in onCreate.
         Intent intent = new Intent(this, VidepActivity.class);
         intent.putExtra("path", path);
