@@ -53,8 +53,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
         OCR.getInstance(requireContext()).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken result) {
-                String token = result.getAccessToken();
-                baiduToken = token;
+                baiduToken = result.getAccessToken();
             }
 
             @Override
@@ -203,8 +202,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
             @Override
             public void onResult(GeneralResult result) {
                 for (WordSimple wordSimple : result.getWordList()) {
-                    WordSimple word = wordSimple;
-                    resultBuffer.append(word.getWords());
+                    resultBuffer.append(wordSimple.getWords());
                     resultBuffer.append("\n");
                 }
                 String orc = resultBuffer.toString();

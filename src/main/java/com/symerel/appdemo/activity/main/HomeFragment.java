@@ -205,8 +205,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The row is kept in a field so the insert callback can read it. date is the current epoch
         // milliseconds, and taicis starts null because a new folder has no lines.
         file = new File();
-        long date = Calendar.getInstance().getTimeInMillis();
-        file.date = date;
+        file.date = Calendar.getInstance().getTimeInMillis();
         file.filename = filename;
         file.taicis = null;
         // The insert runs inside this chain. onNext rebuilds the pager and closes the folder
