@@ -1,6 +1,5 @@
 package com.symerel.appdemo.activity.main;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -178,7 +177,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (deviceMovePopupWindow != null) {
             deviceMovePopupWindow.dismiss();
         }
-        BookAddActivity.start((Context) requireActivity(), (Taici) null);
+        BookAddActivity.start(requireActivity(), (Taici) null);
     }
 
     private void onNewFileClick(View view) {

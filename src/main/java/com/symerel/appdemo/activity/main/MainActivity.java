@@ -74,12 +74,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
                         .commit();
                 break;
             case R.id.er:
-                MainActivity.this.binding.bottomNav.getMenu().getItem(1).setChecked(true);
+                binding.bottomNav.getMenu().getItem(1).setChecked(true);
                 getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, new ErFragment())
                         .commit();
                 break;
             case R.id.mine:
-                MainActivity.this.binding.bottomNav.getMenu().getItem(2).setChecked(true);
+                binding.bottomNav.getMenu().getItem(2).setChecked(true);
                 getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, new MineFragment())
                         .commit();
                 break;

@@ -48,15 +48,15 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
             }
             binding.tvNickname.setText(nickname);
             if (UserSession.getInstance().isVip()) {
-                binding.ivIsVip.setImageResource(com.eoberser.actorslines.R.mipmap.user_vip_checked);
+                binding.ivIsVip.setImageResource(R.mipmap.user_vip_checked);
                 binding.tvVipInfo.setText("VIP会员");
             } else {
-                binding.ivIsVip.setImageResource(com.eoberser.actorslines.R.mipmap.user_vip_normal);
+                binding.ivIsVip.setImageResource(R.mipmap.user_vip_normal);
                 binding.tvVipInfo.setText("未开通会员");
             }
         } else {
             binding.tvNickname.setText("登录/注册");
-            binding.ivIsVip.setImageResource(com.eoberser.actorslines.R.mipmap.user_vip_normal);
+            binding.ivIsVip.setImageResource(R.mipmap.user_vip_normal);
             binding.tvVipInfo.setText("未开通会员");
         }
     }
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
 
     //关于
     private void onAboutClick(View view) {
-        AboutActivity.start(requireContext(),  getString(R.string.app_name),"1.9", "示例公司", com.eoberser.actorslines.R.mipmap.launcher, "contact@company.example", "1234567890");
+        AboutActivity.start(requireContext(),  getString(R.string.app_name),"1.9", "示例公司", R.mipmap.launcher, "contact@company.example", "1234567890");
     }
 
     //清除缓存
