@@ -2,6 +2,7 @@ package com.symerel.appdemo.window;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ class PopupController {
 
     private void applyFocusable(boolean focusable) {
         // One flag drives both outside touch and focus. A transparent background is always set.
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(focusable);
         popup.setFocusable(focusable);
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -205,8 +206,7 @@ public class BookActivity extends BaseActivity<BookActivityBinding> {
 
     private void onMenu() {
         BookPopupWindowMenuBinding popupWindowMenuBinding = BookPopupWindowMenuBinding.inflate(getLayoutInflater());
-        // -2 is WRAP_CONTENT for both width and height.
-        PopupWindow popupWindow = new PopupWindow(popupWindowMenuBinding.getRoot(), -2, -2);
+        PopupWindow popupWindow = new PopupWindow(popupWindowMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable together with outside-touchable lets a tap outside the popup dismiss it.
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
