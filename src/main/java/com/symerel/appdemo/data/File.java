@@ -4,16 +4,16 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
-import com.symerel.appdemo.util.TextStickerItem;
+import com.symerel.appdemo.util.TaiciListConverter;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Room entity whose taicis list is stored through the TextStickerItem type converters.
+ * Room entity whose taicis list is stored through the TaiciListConverter type converters.
  */
 @Entity
-@TypeConverters({TextStickerItem.class})
+@TypeConverters({TaiciListConverter.class})
 public class File implements Serializable {
     @PrimaryKey(autoGenerate = true)
     public int id;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Room type converters for File.taicis: the list is stored as one JSON string; null stays null.
  */
-public class TextStickerItem {
+public class TaiciListConverter {
     private static final Gson gson = new Gson();
 
     @TypeConverter
