@@ -55,7 +55,7 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
     private TaiciDao taiciDao;
     private BaseQuickAdapter<Taici, BaseViewHolder> taiciAdapter;
     private FileDao fileDao;
-    List<File> filesName = new ArrayList<>();
+    List<File> files = new ArrayList<>();
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -192,9 +192,9 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
 
     /**
      * This loads all files on the io thread and shows them on the main thread. It needs fileDao
-     * and taiciAdapter2 set first, which showFileAll does before calling it.
+     * and fileAdapter set first, which showFileAll does before calling it.
      */
-    private void getFileDao(){
+    private void loadFiles(){
         Observable.just(1)
                 .map(new Function<Integer, List<File>>() {
                     @Override
@@ -213,14 +213,14 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
                     }
 
                     @Override
-                    public void onNext(List<File> file) {
+                    public void onNext(List<File> list) {
                         // This hides the loading indicator when the file list arrives. No error
                         // path is shown for it.
                         cancelLoading();
-                        taiciAdapter2.setNewInstance(file);
-                        // filesName is replaced only when a load finishes, so it holds the result
+                        fileAdapter.setNewInstance(list);
+                        // files is replaced only when a load finishes, so it holds the result
                         // of the most recent completed query.
-                        filesName = file;
+                        files = list;
                     }
 
                     @Override
@@ -256,8 +256,8 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
                     }
 
                     @Override
-                    public void onNext(List<Taici> Taici) {
-                        taiciAdapter.setNewInstance(Taici);
+                    public void onNext(List<Taici> taicis) {
+                        taiciAdapter.setNewInstance(taicis);
                     }
 
                     @Override
@@ -319,11 +319,11 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
         // fileDao and the adapter are rebuilt each time the picker opens, so a row click always
         // refers to the item passed in here.
         fileDao = FileDatabaseHolder.getInstance(requireActivity()).getDatabase().fileDao();
-        taiciAdapter2 = new FileSelectAdapter(this,R.layout.item_home_device_move, null,item);
+        fileAdapter = new FileSelectAdapter(this,R.layout.item_home_device_move, null,item);
 
         // This must follow the two assignments above, because the query callback uses both fileDao
-        // and taiciAdapter2.
-        getFileDao();
+        // and fileAdapter.
+        loadFiles();
 
         // 文件选择弹窗的内容视图
         View contentView = View.inflate(requireActivity(), R.layout.file_selection_dialog, null);
@@ -343,12 +343,12 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
         ViewGroup.LayoutParams layoutParams = rv_deviceNameList.getLayoutParams();
         // With six or more files the list is capped at 300dp. With fewer, it keeps the layout's
         // own height.
-        if (filesName.size()>=6){
+        if (files.size()>=6){
             layoutParams.height = CalendarUtils.dpToPx(requireContext(), 300);
             rv_deviceNameList.setLayoutParams(layoutParams);
         }
 
-        rv_deviceNameList.setAdapter(taiciAdapter2);
+        rv_deviceNameList.setAdapter(fileAdapter);
 
         CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(this.getContext());
         builder.setContentView(contentView);
@@ -369,7 +369,7 @@ public class LinesFragment extends BaseFragment<LinesFragmentBinding> {
         deviceMovePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
     CustomPopupWindow deviceMovePopupWindow;
-    BaseQuickAdapter taiciAdapter2;
+    BaseQuickAdapter fileAdapter;
 
     /**
      * The picker opens first, and then the action sheet is closed.
