@@ -44,7 +44,7 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
     /**
      * Holds the FileDao, so every write here stores a whole File.
      */
-    private FileDao taiciDao;
+    private FileDao fileDao;
     /**
      * Set only from the "file" extra.
      */
@@ -107,7 +107,7 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
                     public void accept(Integer integer) throws Exception {
                         // Deleting writes the file back with its reduced list rather than calling
                         // a delete.
-                        taiciDao.insert(file);
+                        fileDao.insert(file);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -188,7 +188,7 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        taiciDao.insert(file);
+                        fileDao.insert(file);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -230,7 +230,7 @@ public class BookAddFileActivity extends BaseActivity<BookAddActivityBinding> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        taiciDao = FileDatabaseHolder.getInstance(this).getDatabase()
+        fileDao = FileDatabaseHolder.getInstance(this).getDatabase()
                 .fileDao();
 
         binding.ivBack.setOnClickListener(view -> onBackClick(view));
