@@ -68,7 +68,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
         binding.tvEr5.setOnClickListener(this::onFilterClick);
         binding.tvEr6.setOnClickListener(this::onInverseClick);
         binding.tvEr7.setOnClickListener(this::onCompressClick);
-        binding.tvEr8.setOnClickListener(this::onSelectVideoClick);
+        binding.tvEr8.setOnClickListener(this::onSelectImageClick);
         binding.tvEr9.setOnClickListener(this::onVoiceClick);
     }
 
@@ -134,7 +134,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
     }
 
     // 选择图片识别文字
-    private void onSelectVideoClick(View view) {
+    private void onSelectImageClick(View view) {
         PictureSelectorHelper.selectImage(this, true, realPath -> {
             startOcr(realPath);
         });

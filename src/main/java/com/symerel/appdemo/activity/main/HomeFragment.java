@@ -46,7 +46,7 @@ import java.util.List;
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private static final String TAG = HomeFragment.class.getSimpleName();
     CustomPopupWindow deviceMovePopupWindow;
-    CustomPopupWindow newFileMovePopupWindow;
+    CustomPopupWindow newFilePopupWindow;
     private FileDao fileDao;
     private File file;
 
@@ -119,14 +119,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         deviceMovePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
-    public void showDeviceMove2() {
+    public void showNewFile() {
         View contentView = View.inflate(requireActivity(), R.layout.popup_new_file, null);
         TextView tvquxiao = contentView.findViewById(R.id.tvquxiao);
         tvquxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newFileMovePopupWindow != null) {
-                    newFileMovePopupWindow.dismiss();
+                if (newFilePopupWindow != null) {
+                    newFilePopupWindow.dismiss();
                 }
             }
         });
@@ -145,8 +145,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         builder.setAnimationStyle(R.style.main_menu_animstyle);
         builder.setOutsideTouchable(true);
 
-        newFileMovePopupWindow = builder.build();
-        newFileMovePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        newFilePopupWindow = builder.build();
+        newFilePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             deviceMovePopupWindow.dismiss();
         }
         // Swaps the add popup for the folder-name popup, so only one is showing at a time.
-        showDeviceMove2();
+        showNewFile();
     }
     private void onSaveClick(EditText editText,View view) {
         String filename = editText.getText().toString();
@@ -229,8 +229,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     public void onNext(Integer o) {
                         showMessage("保存成功");
                         setVp();//刷新vp
-                        if (newFileMovePopupWindow != null) {
-                            newFileMovePopupWindow.dismiss();
+                        if (newFilePopupWindow != null) {
+                            newFilePopupWindow.dismiss();
                         }
                     }
 

@@ -80,7 +80,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.tvAbout.setOnClickListener(this::onPrivacyClick);
         binding.tvShare.setOnClickListener(this::onAboutClick);
         binding.tvEvaluate.setOnClickListener(this::onCacheClearClick);
-        binding.tvYinsi.setOnClickListener(this::onPrivacyItemClick);
+        binding.tvYinsi.setOnClickListener(this::onOpenVipClick);
         binding.layoutVipInfo.setOnClickListener(this::onVipInfoClick);
         binding.tvClear.setOnClickListener(this::onUserCenterClick);
         binding.ivHeader.setOnClickListener(this::onHeaderClick);
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
     }
 
     //开通会员
-    private void onPrivacyItemClick(View view) {
+    private void onOpenVipClick(View view) {
         UserSession.getInstance().openVipPage(requireContext());
     }
 

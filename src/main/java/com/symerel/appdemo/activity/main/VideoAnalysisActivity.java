@@ -27,12 +27,12 @@ public class VideoAnalysisActivity extends BaseActivity<VideoAnalysisiActivityBi
     private void onGetCodeClick(View view) {
         String url = binding.etCode.getText().toString();
         if (!url.isEmpty()) {
-            VideoParser.getInstance().parse(getApplicationContext(), url, path -> videoStater(path));
+            VideoParser.getInstance().parse(getApplicationContext(), url, path -> openPlayer(path));
         }
     }
 
 
-    private void videoStater(String path) {
+    private void openPlayer(String path) {
         // The "path" key must match the one VidepActivity reads in onCreate.
         Intent intent = new Intent(this, VidepActivity.class);
         intent.putExtra("path", path);
