@@ -86,7 +86,7 @@ public class FloatWindowManager {
     }
 
     public void showSetting() {
-        settingWindow.show2();
+        settingWindow.show();
     }
 
     public void showText() {

@@ -150,7 +150,7 @@ public class SettingFloatWindow {
 
         taiciDao = AppDatabaseHolder.getInstance(context).getDatabase().taiciDao();
 
-        // Starts with no data; loadTaici fills it each time show2 runs.
+        // Starts with no data; loadTaici fills it each time show runs.
         adapter = new BaseQuickAdapter<Taici, BaseViewHolder>(R.layout.setting_float_item, null) {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, Taici item) {
@@ -312,7 +312,7 @@ public class SettingFloatWindow {
         }
     };
 
-    public void show2() {
+    public void show() {
         if (!visible) {
             windowManager.addView(binding.getRoot(), layoutParams);
             visible = true;
@@ -326,22 +326,22 @@ public class SettingFloatWindow {
         binding.sbTextSize.setOnSeekBarChangeListener(seekBarListener);
         binding.tvTextSize.setText(textSize + "%");
 
-        float getAlpha = Paper.book().read("alpha_3", 0.4f);
+        float alpha = Paper.book().read("alpha_3", 0.4f);
         binding.sbAlpha.setOnSeekBarChangeListener(null);
         // Inverse of the alpha mapping: 0.4f gives round((0.4 - 0.1) * 100) = 30. Rounding is used
         // because the floating-point result can fall just below a whole number.
-        binding.sbAlpha.setProgress((int) Math.round((getAlpha - 0.1) * 100));
+        binding.sbAlpha.setProgress((int) Math.round((alpha - 0.1) * 100));
         binding.sbAlpha.setOnSeekBarChangeListener(seekBarListener);
         // Label from the stored value, for example 0.4f shows 40%, the same text onProgressChanged
         // writes for progress 30.
-        binding.tvAlpha.setText((int) (getAlpha * 100) + "%");
+        binding.tvAlpha.setText((int) (alpha * 100) + "%");
 
-        float getSpeed = Paper.book().read("scroll_speed_3", 0.5f);
+        float speed = Paper.book().read("scroll_speed_3", 0.5f);
         binding.sbSpeed.setOnSeekBarChangeListener(null);
         // Example: 0.5f gives progress 50 and the label 50%.
-        binding.sbSpeed.setProgress((int) (getSpeed * 100));
+        binding.sbSpeed.setProgress((int) (speed * 100));
         binding.sbSpeed.setOnSeekBarChangeListener(seekBarListener);
-        binding.tvSpeed.setText((int) (getSpeed * 100) + "%");
+        binding.tvSpeed.setText((int) (speed * 100) + "%");
 
         // The list reloads on every call, even when the panel is already visible.
         loadTaici();
