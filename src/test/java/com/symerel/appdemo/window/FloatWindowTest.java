@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 
 /**
- * The floating prompter (J9): a line's float action on the Lines page, through the reward gate and
+ * The floating prompter: a line's float action on the Lines page, through the reward gate and
  * the overlay permission, to the text window and its controls.
  */
 @RunWith(RobolectricTestRunner.class)

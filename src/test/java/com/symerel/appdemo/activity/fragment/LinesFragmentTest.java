@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The Lines page: a row opens the editor to save or delete the line (J3), the row's settings
- * sheet deletes it (J3) or moves it into a folder (J6).
+ * The Lines page: a row opens the editor to save or delete the line, the row's settings sheet
+ * deletes it or moves it into a folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinesFragmentTest {

@@ -53,8 +53,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * The Function tab (ErFragment) as its user goes through it: video link (J12), picture to text
- * (J13), voice to text (J14), and the six video editor entries.
+ * The Function tab (ErFragment) as its user goes through it: video link, picture to text, voice
+ * to text, and the six video editor entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErFragmentTest {

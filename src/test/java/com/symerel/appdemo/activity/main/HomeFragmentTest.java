@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The Home tab: "+" adds a line (J2) or a folder (J4); the banner opens the VIP page, through
- * sign-in when signed out (J8).
+ * The Home tab: "+" adds a line or a folder; the banner opens the VIP page, through sign-in
+ * when signed out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J1: the launcher opens MainActivity on Home; the bottom tabs swap Function and Mine in; back
+ * The launcher opens MainActivity on Home; the bottom tabs swap Function and Mine in; back
  * twice within 2 s exits, a first press only toasts.
  */
 @RunWith(RobolectricTestRunner.class)

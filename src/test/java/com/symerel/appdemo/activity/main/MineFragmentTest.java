@@ -39,7 +39,7 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
- * J31: the Mine tab shows the signed-in name and VIP state that the start's user refresh brought
+ * The Mine tab shows the signed-in name and VIP state that the start's user refresh brought
  * from the account server (stand-in on this machine); the recommendation switch is saved; privacy,
  * about, clear cache, user centre.
  */

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * A folder's screen, opened from the Folders page: add (from the empty view and the menu), edit
- * and delete its lines (J5); the menu's picture to line (J7).
+ * and delete its lines; the menu's picture to line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * A folder's line opens the three prompters (J9-J11) through the folder screen's own reward gate
+ * A folder's line opens the three prompters through the folder screen's own reward gate
  * and actions: the board and the recorder with the line, the floating window showing it.
  */
 @RunWith(RobolectricTestRunner.class)

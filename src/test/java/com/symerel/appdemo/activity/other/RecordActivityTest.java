@@ -53,7 +53,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Recording with the prompter (J10): a line's shoot action on the Lines page opens the camera
+ * Recording with the prompter: a line's shoot action on the Lines page opens the camera
  * screen with the line over the preview, on Robolectric's camera and recorder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The prompter board (J11): a line's board action on the Lines page opens the full-screen
+ * The prompter board: a line's board action on the Lines page opens the full-screen
  * scrolling text with its play, replay, style and rotate controls.
  */
 @RunWith(RobolectricTestRunner.class)

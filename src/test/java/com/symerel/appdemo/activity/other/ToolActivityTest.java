@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * J15: the tools screen, which nothing in the app opens, reached by an explicit intent; its picture
+ * The tools screen, which nothing in the app opens, reached by an explicit intent; its picture
  * and voice entries run the library screens and their "result" opens the line editor.
  */
 @RunWith(RobolectricTestRunner.class)
