@@ -33,7 +33,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
     /**
      * SharedPreferences file name. The switch state is stored under the key "open" inside it.
      */
-    private static String Personalized_Recommendation = "personalized_recommendation";
+    private static final String PERSONALIZED_RECOMMENDATION = "personalized_recommendation";
 
     @Override
     public void onResume() {
@@ -64,13 +64,13 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(Personalized_Recommendation, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(PERSONALIZED_RECOMMENDATION, Context.MODE_PRIVATE);
         // Defaults to true: recommendation stays on until the user turns it off.
         binding.tvSwitch.setChecked(sharedPreferences.getBoolean("open", true));
         binding.tvSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharedPreferences sharedPreferences = MineFragment.this.requireActivity().getSharedPreferences(Personalized_Recommendation, Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = MineFragment.this.requireActivity().getSharedPreferences(PERSONALIZED_RECOMMENDATION, Context.MODE_PRIVATE);
                 // commit writes synchronously on the calling thread. Its result is not checked.
                 sharedPreferences.edit().putBoolean("open", isChecked).commit();
             }
