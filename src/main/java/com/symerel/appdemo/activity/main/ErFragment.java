@@ -205,10 +205,10 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
                     resultBuffer.append(wordSimple.getWords());
                     resultBuffer.append("\n");
                 }
-                String orc = resultBuffer.toString();
+                String text = resultBuffer.toString();
                 // The UI work is posted through the handler created with this fragment, rather
                 // than run on the SDK callback's thread.
-                handler.post(() -> showResult(orc));
+                handler.post(() -> showResult(text));
             }
 
             @Override
