@@ -53,8 +53,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
         OCR.getInstance(requireContext()).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken result) {
-                String token = result.getAccessToken();
-                baiduToken = token;
+                baiduToken = result.getAccessToken();
             }
 
             @Override
@@ -69,7 +68,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
         binding.tvEr5.setOnClickListener(this::onFilterClick);
         binding.tvEr6.setOnClickListener(this::onInverseClick);
         binding.tvEr7.setOnClickListener(this::onCompressClick);
-        binding.tvEr8.setOnClickListener(this::onSelectVideoClick);
+        binding.tvEr8.setOnClickListener(this::onSelectImageClick);
         binding.tvEr9.setOnClickListener(this::onVoiceClick);
     }
 
@@ -135,7 +134,7 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
     }
 
     // 选择图片识别文字
-    private void onSelectVideoClick(View view) {
+    private void onSelectImageClick(View view) {
         PictureSelectorHelper.selectImage(this, true, realPath -> {
             startOcr(realPath);
         });
@@ -203,14 +202,13 @@ public class ErFragment extends BaseFragment<MainErFragmentBinding> {
             @Override
             public void onResult(GeneralResult result) {
                 for (WordSimple wordSimple : result.getWordList()) {
-                    WordSimple word = wordSimple;
-                    resultBuffer.append(word.getWords());
+                    resultBuffer.append(wordSimple.getWords());
                     resultBuffer.append("\n");
                 }
-                String orc = resultBuffer.toString();
+                String text = resultBuffer.toString();
                 // The UI work is posted through the handler created with this fragment, rather
                 // than run on the SDK callback's thread.
-                handler.post(() -> showResult(orc));
+                handler.post(() -> showResult(text));
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.symerel.appdemo.activity.main;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -47,7 +46,7 @@ import java.util.List;
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private static final String TAG = HomeFragment.class.getSimpleName();
     CustomPopupWindow deviceMovePopupWindow;
-    CustomPopupWindow newFileMovePopupWindow;
+    CustomPopupWindow newFilePopupWindow;
     private FileDao fileDao;
     private File file;
 
@@ -120,14 +119,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         deviceMovePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
-    public void showDeviceMove2() {
+    public void showNewFile() {
         View contentView = View.inflate(requireActivity(), R.layout.popup_new_file, null);
         TextView tvquxiao = contentView.findViewById(R.id.tvquxiao);
         tvquxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newFileMovePopupWindow != null) {
-                    newFileMovePopupWindow.dismiss();
+                if (newFilePopupWindow != null) {
+                    newFilePopupWindow.dismiss();
                 }
             }
         });
@@ -146,8 +145,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         builder.setAnimationStyle(R.style.main_menu_animstyle);
         builder.setOutsideTouchable(true);
 
-        newFileMovePopupWindow = builder.build();
-        newFileMovePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        newFilePopupWindow = builder.build();
+        newFilePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -178,7 +177,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (deviceMovePopupWindow != null) {
             deviceMovePopupWindow.dismiss();
         }
-        BookAddActivity.start((Context) requireActivity(), (Taici) null);
+        BookAddActivity.start(requireActivity(), (Taici) null);
     }
 
     private void onNewFileClick(View view) {
@@ -186,7 +185,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             deviceMovePopupWindow.dismiss();
         }
         // Swaps the add popup for the folder-name popup, so only one is showing at a time.
-        showDeviceMove2();
+        showNewFile();
     }
     private void onSaveClick(EditText editText,View view) {
         String filename = editText.getText().toString();
@@ -205,8 +204,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The row is kept in a field so the insert callback can read it. date is the current epoch
         // milliseconds, and taicis starts null because a new folder has no lines.
         file = new File();
-        long date = Calendar.getInstance().getTimeInMillis();
-        file.date = date;
+        file.date = Calendar.getInstance().getTimeInMillis();
         file.filename = filename;
         file.taicis = null;
         // The insert runs inside this chain. onNext rebuilds the pager and closes the folder
@@ -231,8 +229,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     public void onNext(Integer o) {
                         showMessage("保存成功");
                         setVp();//刷新vp
-                        if (newFileMovePopupWindow != null) {
-                            newFileMovePopupWindow.dismiss();
+                        if (newFilePopupWindow != null) {
+                            newFilePopupWindow.dismiss();
                         }
                     }
 

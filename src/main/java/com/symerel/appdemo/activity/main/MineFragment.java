@@ -33,7 +33,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
     /**
      * SharedPreferences file name. The switch state is stored under the key "open" inside it.
      */
-    private static String Personalized_Recommendation = "personalized_recommendation";
+    private static final String PERSONALIZED_RECOMMENDATION = "personalized_recommendation";
 
     @Override
     public void onResume() {
@@ -48,15 +48,15 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
             }
             binding.tvNickname.setText(nickname);
             if (UserSession.getInstance().isVip()) {
-                binding.ivIsVip.setImageResource(com.eoberser.actorslines.R.mipmap.user_vip_checked);
+                binding.ivIsVip.setImageResource(R.mipmap.user_vip_checked);
                 binding.tvVipInfo.setText("VIP会员");
             } else {
-                binding.ivIsVip.setImageResource(com.eoberser.actorslines.R.mipmap.user_vip_normal);
+                binding.ivIsVip.setImageResource(R.mipmap.user_vip_normal);
                 binding.tvVipInfo.setText("未开通会员");
             }
         } else {
             binding.tvNickname.setText("登录/注册");
-            binding.ivIsVip.setImageResource(com.eoberser.actorslines.R.mipmap.user_vip_normal);
+            binding.ivIsVip.setImageResource(R.mipmap.user_vip_normal);
             binding.tvVipInfo.setText("未开通会员");
         }
     }
@@ -64,13 +64,13 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(Personalized_Recommendation, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(PERSONALIZED_RECOMMENDATION, Context.MODE_PRIVATE);
         // Defaults to true: recommendation stays on until the user turns it off.
         binding.tvSwitch.setChecked(sharedPreferences.getBoolean("open", true));
         binding.tvSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharedPreferences sharedPreferences = MineFragment.this.requireActivity().getSharedPreferences(Personalized_Recommendation, Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = MineFragment.this.requireActivity().getSharedPreferences(PERSONALIZED_RECOMMENDATION, Context.MODE_PRIVATE);
                 // commit writes synchronously on the calling thread. Its result is not checked.
                 sharedPreferences.edit().putBoolean("open", isChecked).commit();
             }
@@ -80,7 +80,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
         binding.tvAbout.setOnClickListener(this::onPrivacyClick);
         binding.tvShare.setOnClickListener(this::onAboutClick);
         binding.tvEvaluate.setOnClickListener(this::onCacheClearClick);
-        binding.tvYinsi.setOnClickListener(this::onPrivacyItemClick);
+        binding.tvYinsi.setOnClickListener(this::onOpenVipClick);
         binding.layoutVipInfo.setOnClickListener(this::onVipInfoClick);
         binding.tvClear.setOnClickListener(this::onUserCenterClick);
         binding.ivHeader.setOnClickListener(this::onHeaderClick);
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
 
     //关于
     private void onAboutClick(View view) {
-        AboutActivity.start(requireContext(),  getString(R.string.app_name),"1.9", "示例公司", com.eoberser.actorslines.R.mipmap.launcher, "contact@company.example", "1234567890");
+        AboutActivity.start(requireContext(),  getString(R.string.app_name),"1.9", "示例公司", R.mipmap.launcher, "contact@company.example", "1234567890");
     }
 
     //清除缓存
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<MainMineFragmentBinding> {
     }
 
     //开通会员
-    private void onPrivacyItemClick(View view) {
+    private void onOpenVipClick(View view) {
         UserSession.getInstance().openVipPage(requireContext());
     }
 
