@@ -29,17 +29,17 @@ import com.flask.colorpicker.slider.LightnessSlider;
  */
 public class ColorPickerDialogBuilder {
     // dialog builder
-    private AlertDialog.Builder a;
+    private AlertDialog.Builder builder;
     // color wheel view
-    private ColorPickerView c;
+    private ColorPickerView colorPickerView;
     private LightnessSlider lightnessSlider;
     private AlphaSlider alphaSlider;
     // hex color input
-    private EditText f;
+    private EditText colorEdit;
     // color preview row
-    private LinearLayout g;
+    private LinearLayout colorPreview;
     // dialog content layout
-    private LinearLayout b;
+    private LinearLayout pickerContainer;
     // show lightness slider
     private boolean isLightnessSliderEnabled = true;
     // show alpha slider
@@ -57,7 +57,7 @@ public class ColorPickerDialogBuilder {
     // top margin in pixels
     private int defaultMarginTop = 0;
     // initial colors
-    private Integer[] p = {null, null, null, null, null};
+    private Integer[] initialColor = {null, null, null, null, null};
 
     /**
      * Uses theme id 0 for the AlertDialog builder.
@@ -74,12 +74,12 @@ public class ColorPickerDialogBuilder {
         defaultMargin = getDimensionAsPx(context, R.dimen.default_slider_margin);
         defaultMarginTop = getDimensionAsPx(context, R.dimen.default_margin_top);
 
-        a = new AlertDialog.Builder(context, themeId);
+        builder = new AlertDialog.Builder(context, themeId);
 
-        b = new LinearLayout(context);
-        b.setOrientation(LinearLayout.VERTICAL);
-        b.setGravity(Gravity.CENTER_HORIZONTAL);
-        b.setPadding(defaultMargin, defaultMarginTop, defaultMargin, 0);
+        pickerContainer = new LinearLayout(context);
+        pickerContainer.setOrientation(LinearLayout.VERTICAL);
+        pickerContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        pickerContainer.setPadding(defaultMargin, defaultMarginTop, defaultMargin, 0);
 
         // Height 0 with weight 1 lets the wheel take whatever height is left after the sliders and
         // inputs that build() adds below it.
@@ -87,11 +87,11 @@ public class ColorPickerDialogBuilder {
                 LayoutParams.MATCH_PARENT, 0);
         cpvParams.weight = 1;
 
-        c = new ColorPickerView(context);
+        colorPickerView = new ColorPickerView(context);
 
-        b.addView(c, cpvParams);
+        pickerContainer.addView(colorPickerView, cpvParams);
 
-        a.setView(b);
+        builder.setView(pickerContainer);
     }
 
     /**
@@ -123,11 +123,11 @@ public class ColorPickerDialogBuilder {
      * @return dialog
      */
     public AlertDialog build() {
-        Context context = a.getContext();
+        Context context = builder.getContext();
 
         // The selected slot comes from getStartOffset. With only slot 0 set, it is 0.
-        c.setInitialColors(p, getStartOffset(p));
-        c.setShowBorder(isBorderEnabled);
+        colorPickerView.setInitialColors(initialColor, getStartOffset(initialColor));
+        colorPickerView.setShowBorder(isBorderEnabled);
 
         // Views are stacked in the order they are added: the wheel, the lightness slider, the
         // alpha slider, the hex input, then the preview row.
@@ -137,9 +137,9 @@ public class ColorPickerDialogBuilder {
                     context, R.dimen.default_slider_height));
             lightnessSlider = new LightnessSlider(context);
             lightnessSlider.setLayoutParams(layoutParams);
-            b.addView(lightnessSlider);
-            c.setLightnessSlider(lightnessSlider);
-            lightnessSlider.setColor(getStartColor(p));
+            pickerContainer.addView(lightnessSlider);
+            colorPickerView.setLightnessSlider(lightnessSlider);
+            lightnessSlider.setColor(getStartColor(initialColor));
             lightnessSlider.setShowBorder(isBorderEnabled);
         }
         if (isAlphaSliderEnabled) {
@@ -148,41 +148,41 @@ public class ColorPickerDialogBuilder {
                     context, R.dimen.default_slider_height));
             alphaSlider = new AlphaSlider(context);
             alphaSlider.setLayoutParams(layoutParams);
-            b.addView(alphaSlider);
-            c.setAlphaSlider(alphaSlider);
-            alphaSlider.setColor(getStartColor(p));
+            pickerContainer.addView(alphaSlider);
+            colorPickerView.setAlphaSlider(alphaSlider);
+            alphaSlider.setColor(getStartColor(initialColor));
             alphaSlider.setShowBorder(isBorderEnabled);
         }
         if (isColorEditEnabled) {
             LayoutParams layoutParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            f = (EditText) View.inflate(context, R.layout.color_edit, null);
-            f.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-            f.setSingleLine();
-            f.setVisibility(View.GONE);
+            colorEdit = (EditText) View.inflate(context, R.layout.color_edit, null);
+            colorEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+            colorEdit.setSingleLine();
+            colorEdit.setVisibility(View.GONE);
             // Allows two more characters when the alpha slider is shown.
             int length = 7;
             if (isAlphaSliderEnabled) length = 9;
-            f.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
-            b.addView(f, layoutParams);
-            f.setText(Utils.getHexString(getStartColor(p), isAlphaSliderEnabled));
-            c.setColorEdit(f);
+            colorEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(length)});
+            pickerContainer.addView(colorEdit, layoutParams);
+            colorEdit.setText(Utils.getHexString(getStartColor(initialColor), isAlphaSliderEnabled));
+            colorPickerView.setColorEdit(colorEdit);
         }
         if (isPreviewEnabled) {
-            g = (LinearLayout) View.inflate(context, R.layout.color_preview, null);
+            colorPreview = (LinearLayout) View.inflate(context, R.layout.color_preview, null);
 
-            g.setVisibility(View.GONE);
-            b.addView(g);
+            colorPreview.setVisibility(View.GONE);
+            pickerContainer.addView(colorPreview);
 
-            if (p.length != 0 ){
+            if (initialColor.length != 0 ){
                 // Stops at pickerCount items or at the first null slot, whichever comes first.
                 // With the default pickerCount of 1, at most one preview item is added.
-                for (int index = 0; index < p.length && index < pickerCount; index ++) {
-                    if (p[index] == null) break;
+                for (int index = 0; index < initialColor.length && index < pickerCount; index ++) {
+                    if (initialColor[index] == null) break;
                     LinearLayout colorPreviewItem = (LinearLayout) View.inflate(context, R.layout.color_selector, null);
                     ImageView selectedColor = colorPreviewItem.findViewById(R.id.image_preview);
-                    selectedColor.setImageDrawable(new ColorDrawable(p[index]));
-                    g.addView(colorPreviewItem);
+                    selectedColor.setImageDrawable(new ColorDrawable(initialColor[index]));
+                    colorPreview.addView(colorPreviewItem);
                 }
             }
             else{
@@ -190,18 +190,18 @@ public class ColorPickerDialogBuilder {
                 selectedColor.setImageDrawable(new ColorDrawable(Color.WHITE));
             }
 
-            g.setVisibility(View.VISIBLE);
-            c.setColorPreview(g, getStartOffset(p));
+            colorPreview.setVisibility(View.VISIBLE);
+            colorPickerView.setColorPreview(colorPreview, getStartOffset(initialColor));
         }
 
-        return a.create();
+        return builder.create();
     }
 
     /**
      * Applies to the wheel at once, unlike the flag setters, which take effect only in build().
      */
     public ColorPickerDialogBuilder density(int density) {
-        this.c.setDensity(density);
+        this.colorPickerView.setDensity(density);
         return this;
     }
 
@@ -211,7 +211,7 @@ public class ColorPickerDialogBuilder {
      */
     public ColorPickerDialogBuilder initialColor(int color) {
         // Only slot 0 is set here. Slots 1 to 4 stay null.
-        p[0] = color;
+        initialColor[0] = color;
         return this;
     }
 
@@ -257,7 +257,7 @@ public class ColorPickerDialogBuilder {
 
     public ColorPickerDialogBuilder setNegativeButton(CharSequence text,
                                            OnClickListener listener) {
-        a.setNegativeButton(text, listener);
+        builder.setNegativeButton(text, listener);
         return this;
     }
 
@@ -267,7 +267,7 @@ public class ColorPickerDialogBuilder {
      */
     public ColorPickerDialogBuilder setPositiveButton(CharSequence text,
                                           final ColorPickerClickListener callback) {
-        a.setPositiveButton(text, new OnClickListener() {
+        builder.setPositiveButton(text, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 positiveButtonOnClick(dialog, callback);
@@ -277,12 +277,12 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder setTitle(String message) {
-        a.setTitle(message);
+        builder.setTitle(message);
         return this;
     }
 
     private void positiveButtonOnClick(DialogInterface dialog, ColorPickerClickListener callback) {
-        callback.onClick(dialog, c.getSelectedColor(), c.getAllColors());
+        callback.onClick(dialog, colorPickerView.getSelectedColor(), colorPickerView.getAllColors());
     }
 
     public ColorPickerDialogBuilder showBorder(boolean border) {
@@ -298,7 +298,7 @@ public class ColorPickerDialogBuilder {
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         // getRenderer throws IllegalArgumentException for any type other than CIRCLE or FLOWER.
         ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(wheelType);
-        c.setRenderer(renderer);
+        colorPickerView.setRenderer(renderer);
         return this;
     }
 }
