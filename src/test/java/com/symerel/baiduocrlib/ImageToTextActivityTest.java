@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Picture to text as BookActivity starts it (J7): the picked picture's path comes as image_path,
+ * Picture to text as BookActivity starts it: the picked picture's path comes as image_path,
  * the recognised lines show and done returns them as "result".
  */
 @RunWith(RobolectricTestRunner.class)

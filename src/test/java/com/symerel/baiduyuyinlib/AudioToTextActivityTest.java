@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Voice to text as ToolActivity starts it (J15): record asks for RECORD_AUDIO, the heard text shows
+ * Voice to text as ToolActivity starts it: record asks for RECORD_AUDIO, the heard text shows
  * while recording, and done returns it as "result".
  */
 @RunWith(RobolectricTestRunner.class)
