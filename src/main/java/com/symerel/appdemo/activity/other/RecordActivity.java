@@ -556,20 +556,17 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
             taiciView.stopScroll();
             isRecording = false;
         }
-        if (mRecorder != null) {
-            mRecorder.release();
-            mRecorder = null;
-        }
-        if (mCamera != null) {
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
-        }
+        releaseRecorderAndCamera();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        releaseRecorderAndCamera();
+        super.onDestroy();
+    }
+
+    private void releaseRecorderAndCamera() {
         // The recorder is released before the camera it was given.
         if (mRecorder != null) {
             mRecorder.release();
@@ -580,7 +577,6 @@ public class RecordActivity extends BaseActivity<RecordActivityBinding> {
             mCamera.release();
             mCamera = null;
         }
-        super.onDestroy();
     }
 
     @Override
