@@ -164,7 +164,11 @@ public final class AppRun {
                 Field instance = holder.getDeclaredField("instance");
                 instance.setAccessible(true);
                 if (instance.get(null) != null) {
-                    ((AppDatabase) holder.getMethod("getDatabase").invoke(instance.get(null))).close();
+                    AppDatabase database = (AppDatabase) holder.getMethod("getDatabase").invoke(instance.get(null));
+                    // a screen's background query may be opening it: the open is waited for first, as
+                    // Room's close during an open deadlocks the two threads
+                    database.getOpenHelper().getWritableDatabase();
+                    database.close();
                 }
                 instance.set(null, null);
             }
